@@ -1,0 +1,6 @@
+package app.cache;
+
+/**
+ * Empty interface with no members; GridItemSpec implements it.
+ */
+public interface ItemMarker {}

@@ -1,0 +1,6 @@
+package app.callback;
+
+/**
+ * Declares no method of its own; only extends core.BaseCallback.
+ */
+public interface Callback7 extends core.BaseCallback {}

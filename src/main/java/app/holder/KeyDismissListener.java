@@ -1,0 +1,57 @@
+package app.holder;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import dialog.Dialog;
+import key.KeyUtils;
+
+/**
+ * Dismisses a dialog when a dismiss key arrives. The return value consumes exactly those keys, so
+ * all other keys keep propagating.
+ */
+public final class KeyDismissListener implements View.OnKeyListener {
+    public final int type;
+    public final Object target;
+
+    public KeyDismissListener(int i, Object obj) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
+        // Types 0 to 2 read the same holder type and field and behave identically. Only the
+        // default reads a DialogHolder.
+        switch (this.type) {
+            case 0:
+                android.support.v4.media.session.oOoO0OoO0oOo0oOo_2 multiHolder = (android.support.v4.media.session.oOoO0OoO0oOo0oOo_2) this.target;
+                boolean isDismissKey = KeyUtils.isDismissKey(keyEvent);
+                if (isDismissKey) {
+                    ((Dialog) multiHolder.OoOoOo0O0o0oO0o0).dismiss();
+                }
+                return isDismissKey;
+            case 1:
+                android.support.v4.media.session.oOoO0OoO0oOo0oOo_2 sessionHolder = (android.support.v4.media.session.oOoO0OoO0oOo0oOo_2) this.target;
+                boolean isDismissKey2 = KeyUtils.isDismissKey(keyEvent);
+                if (isDismissKey2) {
+                    ((Dialog) sessionHolder.OoOoOo0O0o0oO0o0).dismiss();
+                }
+                return isDismissKey2;
+            case 2:
+                android.support.v4.media.session.oOoO0OoO0oOo0oOo_2 sessionHolder2 = (android.support.v4.media.session.oOoO0OoO0oOo0oOo_2) this.target;
+                boolean isDismissKey3 = KeyUtils.isDismissKey(keyEvent);
+                if (isDismissKey3) {
+                    ((Dialog) sessionHolder2.OoOoOo0O0o0oO0o0).dismiss();
+                }
+                return isDismissKey3;
+            default:
+                DialogHolder dialogHolder3 = (DialogHolder) this.target;
+                boolean isDismissKey4 = KeyUtils.isDismissKey(keyEvent);
+                if (isDismissKey4) {
+                    ((Dialog) dialogHolder3.target).dismiss();
+                }
+                return isDismissKey4;
+        }
+    }
+}

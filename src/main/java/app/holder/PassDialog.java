@@ -1,0 +1,57 @@
+package app.holder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import binding.Binding;
+import app.ui.listener.ActionClickListener;
+import com.tornerix.android.gc.R;
+import com.google.android.material.textfield.TextInputEditText;
+import data.Adapter;
+import app.tv.handlers.SearchEditorActionListener;
+import util.ResUtil;
+
+public class PassDialog extends ResourceWeakReference {
+    public static final int DEFAULT_MODE;
+    public Adapter adapter;
+    public android.support.v4.media.session.oOoO0OoO0oOo0oOo_2 binding;
+
+    static {
+        DEFAULT_MODE = 0;
+    }
+
+    @Override
+    public final Binding createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View inflate = layoutInflater.inflate(R.layout.dialog_pass, viewGroup, false);
+        // i always holds the id being looked up, so the exception below names the first required
+        // view that was missing.
+        int i = R.id.pass;
+        TextInputEditText textInputEditText = (TextInputEditText) ResUtil.findChildViewById(R.id.pass, inflate);
+        if (textInputEditText != null) {
+            i = R.id.positive;
+            TextView textView = (TextView) ResUtil.findChildViewById(R.id.positive, inflate);
+            if (textView != null) {
+                this.binding = new android.support.v4.media.session.oOoO0OoO0oOo0oOo_2((LinearLayout) inflate, textInputEditText, textView, 23, 0);
+                return this.binding;
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onStart() {
+        dialogReady = true;
+        // Width is 250 dp converted to pixels, and -1 is ViewGroup.LayoutParams.MATCH_PARENT for
+        // the height.
+        this.dialog.getWindow().setLayout(ResUtil.dpToPx(250), -1);
+    }
+
+    @Override
+    public final void bindListeners() {
+        ((TextView) this.binding.OoOoOo0O0o0oO0o0).setOnClickListener(new ActionClickListener(3, this));
+        ((TextInputEditText) this.binding.oOoO0o0oOo0oO0Oo).setOnEditorActionListener(new SearchEditorActionListener(2, this));
+    }
+}

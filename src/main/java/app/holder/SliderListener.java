@@ -1,0 +1,46 @@
+package app.holder;
+
+import androidx.media3.ui.SubtitleView;
+
+import listener.ValueListener;
+import support.ValueListenerSupport;
+
+/**
+ * Routes slider values by type: 0 moves the host position, any other type sets the subtitle text
+ * size.
+ */
+public final class SliderListener implements ValueListener {
+    public final int type;
+    public final SliderOwner owner;
+
+    public SliderListener(SliderOwner sliderOwner, int i) {
+        this.type = i;
+        this.owner = sliderOwner;
+    }
+
+    @Override
+    public final void onValue(float value) {
+        int i = this.type;
+        switch (i) {
+            case 0:
+                // The cast truncates toward zero, so 2.9 becomes position 2.
+                this.owner.host.setPosition((int) value);
+                break;
+            default:
+                ((SubtitleView) this.owner.binding.view).setFixedTextSize(2, value);
+                break;
+        }
+    }
+
+    @Override
+    public final void onValueChange(Object source, float value, boolean fromUser) {
+        switch (this.type) {
+            case 0:
+                ValueListenerSupport.onValueChange(this, source, value, fromUser);
+                return;
+            default:
+                ValueListenerSupport.onValueChange(this, source, value, fromUser);
+                return;
+        }
+    }
+}

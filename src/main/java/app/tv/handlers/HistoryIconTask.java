@@ -1,0 +1,34 @@
+package app.tv.handlers;
+
+import android.widget.ImageView;
+
+import com.tornerix.android.tv.ui.activity.HistoryActivity;
+
+/**
+ * Kind 0 also matches the delete icon's visibility to the history count. Every other kind only
+ * makes the icon focusable again.
+ */
+public final class HistoryIconTask implements Runnable {
+
+    public final int kind;
+    public final HistoryActivity activity;
+
+    public HistoryIconTask(HistoryActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                // Show the icon only when there are history items (0 = visible, 8 = gone).
+                ((ImageView) activity.binding.delete).setVisibility(activity.adapter.getItemCount() > 0 ? 0 : 8);
+                ((ImageView) activity.binding.delete).setFocusable(true);
+                return;
+            // Any kind other than 0 leaves visibility unchanged.
+            default:
+                ((ImageView) activity.binding.delete).setFocusable(true);
+        }
+    }
+}
