@@ -1,0 +1,6 @@
+package core;
+
+/**
+ * Marker base of the app's callback interfaces.
+ */
+public interface BaseCallback {}
