@@ -130,7 +130,7 @@ public class ChainedLoader implements NodeVisitor {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         binding = new SliderBinding((FrameLayout) view, slider, 3);
-        extra = new DialogBuilder(activity).setView(((SliderBinding) binding).root).create();
+        extra = new DialogBuilder(activity).setView(((SliderBinding) binding).frame).create();
     }
 
     public ChainedLoader(Object binding, Object payload, Object extra, int kind) {

@@ -151,6 +151,7 @@ public final class SwitchRunnable implements Runnable {
                         Map.Entry entry = (Map.Entry) iterator.next();
                         TableObserver observer = (TableObserver) entry.getKey();
                         ObserverWrapper wrapper = (ObserverWrapper) entry.getValue();
+                        wrapper.notifyByTableNames(tableNames);
                     }
                 }
             }
@@ -258,7 +259,7 @@ public final class SwitchRunnable implements Runnable {
                 }
                 // The record area is hidden once the list is empty.
                 int itemCount = adapter.getItemCount();
-                ((LinearLayout) ((SearchActivity) adapter.mListener).mBinding.recordLayout)
+                ((LinearLayout) ((SearchActivity) adapter.mListener).binding.recordLayout)
                         .setVisibility(itemCount == 0 ? View.GONE : View.VISIBLE);
                 // The full list, in its new order, is saved as JSON under "keyword".
                 com.github.catvod.utils.oOo0oOo0Oo0oO0Oo_2.oOoOoO0oOo0oO0O0(App.instance.gson.toJson(items), "keyword");
@@ -295,7 +296,7 @@ public final class SwitchRunnable implements Runnable {
             case 19: {
                 VideoActivity activity = (VideoActivity) this.target;
                 String path = (String) this.argument;
-                DanmakuView danmakuView = activity.mBinding.danmaku;
+                DanmakuView danmakuView = activity.binding.danmaku;
                 DanmakuParser parser = new FileDanmakuParser(path);
                 DanmakuConfig config = activity.mDanmakuContext;
                 danmakuView.oOoOoOo0O0O0oO0o();

@@ -3,6 +3,7 @@ package app.ui;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
+import android.widget.ListView;
 
 import app.holder.DeferredTask;
 
@@ -10,6 +11,8 @@ public final class TopMarginPreDrawListener implements ViewTreeObserver.OnPreDra
     public final FileCallbackHolder host;
     public final ViewTreeObserver observer;
     public final ViewGroup.MarginLayoutParams params;
+    public ListView menu;
+    public int position;
 
     public TopMarginPreDrawListener(FileCallbackHolder fileCallbackHolder, final ViewTreeObserver viewTreeObserver, final ViewGroup.MarginLayoutParams marginLayoutParams) {
         host = fileCallbackHolder;
@@ -36,7 +39,7 @@ public final class TopMarginPreDrawListener implements ViewTreeObserver.OnPreDra
             layoutParams.topMargin = host.contentView.getHeight();
         }
         host.bottomView.setLayoutParams(layoutParams);
-        host.bottomView.post(new DeferredTask(17, this));
+        host.bottomView.post(new DeferredTask(16, this));
         return true;
     }
 }

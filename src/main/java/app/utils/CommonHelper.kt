@@ -56,7 +56,7 @@ import java.net.URISyntaxException
 import java.security.MessageDigest
 import java.util.Locale
 
-class CommonHelper() : Callback, ManagerFactory, DirectionAlgorithm, SettingLookup, Resource, BitmapAllocator,
+open class CommonHelper() : Callback, ManagerFactory, DirectionAlgorithm, SettingLookup, Resource, BitmapAllocator,
     com.bumptech.glide.manager.oOoOoOo0oO0oO0o0_2, BitmapRecyclerPool, androidx.lifecycle.OoOo0o0oOo0O0O0o_2,
     TextDirectionProvider, TaskFactory, InstanceFactory {
 
@@ -339,7 +339,7 @@ class CommonHelper() : Callback, ManagerFactory, DirectionAlgorithm, SettingLook
         }
     }
 
-    fun reset() {}
+    open fun onReset() {}
 
     override fun OoOo0oO0o0o0oOo0(
         glide: com.bumptech.glide.oOo0oOo0Oo0oO0Oo_2,
@@ -441,6 +441,7 @@ class CommonHelper() : Callback, ManagerFactory, DirectionAlgorithm, SettingLook
 
     override fun onFailure(call: Call, e: IOException) {}
 
+    @Throws(IOException::class)
     override fun onResponse(call: Call, response: Response) {}
 
     override fun trimMemory(level: Int) {}

@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.util.List;
 
 import app.tasks.SwitchRunnable;
+import app.ui.AdapterLoader;
 import app.utils.CommonHelper;
 
 import okhttp3.Call;
@@ -39,8 +40,8 @@ public final class SearchSuggestCallback extends CommonHelper {
                 List<String> list = Hot.get(response.body().string());
                 // The body is always read, but hot words are posted only while the word list is
                 // still empty. Otherwise the list is dropped.
-                if (activity.wordAdapter.getItemCount() <= 0) {
-                    App.post(new SwitchRunnable(this, list, 16));
+                if (activity.mAdapter.getItemCount() <= 0) {
+                    App.post(new SwitchRunnable(new AdapterLoader(activity), list, 16));
                 }
                 return;
             }
@@ -49,7 +50,7 @@ public final class SearchSuggestCallback extends CommonHelper {
                 // reading its body.
                 if (!((CustomSearchView) activity.binding.keyword).getText().toString().trim().isEmpty()) {
                     List<String> list = SuggestTwo.get(response.body().string());
-                    App.post(new SwitchRunnable(this, list, 17));
+                    App.post(new SwitchRunnable(new AdapterLoader(activity), list, 17));
                 }
                 return;
             default:
@@ -57,7 +58,7 @@ public final class SearchSuggestCallback extends CommonHelper {
                     List<String> list = Suggest.get(response.body().string());
                     // This source's list is posted 200 ms late, while the other two are posted at
                     // once.
-                    App.postDelayed(new SwitchRunnable(this, list, 18), 200L);
+                    App.postDelayed(new SwitchRunnable(new AdapterLoader(activity), list, 18), 200L);
                 }
         }
     }

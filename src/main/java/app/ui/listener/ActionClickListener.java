@@ -101,7 +101,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 PassDialog passDialog = (PassDialog) obj;
                 // Surrounding whitespace is ignored. An empty entry unlocks nothing, but the
                 // dialog is still refreshed.
-                String trim = ((TextInputEditText) passDialog.binding.pass).getText().toString().trim();
+                String trim = ((TextInputEditText) passDialog.binding.oOoO0o0oOo0oO0Oo).getText().toString().trim();
                 if (trim.length() > 0) {
                     LiveActivity liveActivity = (LiveActivity) passDialog.presenterSelector;
                     // This is read once before any insertion, so the selection below uses the

@@ -71,10 +71,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             case 3:
                 HistoryRowHolder historyRowHolder = (HistoryRowHolder) obj;
-                // Removes one entry at this holder's position, then clears the editing flag and
-                // notifies the listener.
-                historyRowHolder.rowAdapter.remove(historyRowHolder.position(), 1);
-                History.delete(HistoryKeys.keys());
+                // Removes one entry at this holder's position and its stored record, then clears
+                // the editing flag and notifies the listener.
+                History.delete(historyRowHolder.rowAdapter.remove(historyRowHolder.position(), 1));
                 historyRowHolder.binding.editing = false;
                 historyRowHolder.listener.onDataChanged();
                 return;

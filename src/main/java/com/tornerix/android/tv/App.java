@@ -5,14 +5,19 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.tornerix.android.tv.ui.activity.HomeActivity;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import app.holder.DeferredTask;
+import crash.CrashHelper;
+
 public class App extends Application {
     public static App instance;
     private static final Handler handler = new Handler(Looper.getMainLooper());
-    private static final ExecutorService executor = Executors.newCachedThreadPool();
+    // Worker threads run at background priority (DeferredTask kind 20).
+    private static final ExecutorService executor = Executors.newCachedThreadPool(runnable -> new Thread(new DeferredTask(20, runnable)));
     public final Gson gson = new Gson();
     public boolean hideHint;
 
@@ -20,6 +25,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        CrashHelper.install(this, HomeActivity.class);
     }
 
     public static void post(Runnable runnable) {

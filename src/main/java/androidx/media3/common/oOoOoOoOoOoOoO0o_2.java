@@ -1,0 +1,24 @@
+package androidx.media3.common;
+
+import app.tasks.NavigationRequest;
+import app.ui.FileCallbackHolder;
+
+/** Routes a navigation request: kind 9 opens the parent directory, the default closes the chooser. */
+public final class oOoOoOoOoOoOoO0o_2 {
+    public final int kind;
+
+    public oOoOoOoOoOoOoO0o_2(int kind) {
+        this.kind = kind;
+    }
+
+    public final void oOoOoOoOoOoOoO0o(NavigationRequest request) {
+        FileCallbackHolder holder = request.holder;
+        switch (kind) {
+            case 9:
+                holder.open(holder.file.getParentFile());
+                return;
+            default:
+                holder.dialog.dismiss();
+        }
+    }
+}

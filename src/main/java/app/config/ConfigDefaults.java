@@ -1,0 +1,5 @@
+package app.config;
+
+public class ConfigDefaults {
+    public String url;
+}

@@ -1,0 +1,5 @@
+package app.danmaku;
+
+/** The danmaku settings a render handler is given. */
+public final class DanmakuConfig {
+}

@@ -1,0 +1,31 @@
+package app.profile;
+
+import android.content.Context;
+
+import com.tornerix.quickjs.utils.Module;
+
+import java.io.File;
+
+/**
+ * Writes the start-up profile marker: the file "profile" in the app's files folder gets the
+ * update time of the installed package.
+ */
+public final class ProfileTask implements Runnable {
+    public final Context context;
+    public final int kind;
+
+    public ProfileTask(Context context, int kind) {
+        this.context = context;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            long time = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).lastUpdateTime;
+            Module.saveFile(new File(context.getFilesDir(), "profile"), String.valueOf(time).getBytes());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

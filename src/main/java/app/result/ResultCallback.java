@@ -1,0 +1,5 @@
+package app.result;
+
+public interface ResultCallback {
+    void error(String message);
+}

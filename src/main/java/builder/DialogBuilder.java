@@ -1,0 +1,10 @@
+package builder;
+
+import android.content.Context;
+
+public final class DialogBuilder extends app.tasks.DialogBuilder {
+
+    public DialogBuilder(Context context) {
+        super(context);
+    }
+}

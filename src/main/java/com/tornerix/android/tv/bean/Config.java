@@ -1,0 +1,39 @@
+package com.tornerix.android.tv.bean;
+
+import com.github.catvod.utils.Prefs;
+import com.tornerix.android.tv.App;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+import app.net.Http;
+import config.SiteConfig;
+
+/** A config address of a type (2: sites). */
+public class Config {
+    public final String url;
+
+    public Config(String url) {
+        this.url = url;
+    }
+
+    public static Config find(String url, int type) {
+        return new Config(url);
+    }
+
+    // Makes the config at the address (none for an empty one) the app's config.
+    public void load() {
+        try {
+            SiteConfig config = url.isEmpty() ? new SiteConfig() : App.instance.gson.fromJson(Http.string(url), SiteConfig.class);
+            config.url = url;
+            com.bumptech.glide.oOoOoOo0O0O0oO0o_2.oOoOo0O0Oo0O0o0o = config;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    // Keeps the address as the "url" setting the next start loads.
+    public void update() {
+        Prefs.save(url, "url");
+    }
+}

@@ -1,0 +1,114 @@
+package com.tornerix.android.tv.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.leanback.widget.ItemBridgeAdapter;
+import androidx.leanback.widget.Presenter;
+import androidx.leanback.widget.oOoOoOoOoOoOoO0o_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.catvod.utils.Prefs;
+import com.tornerix.android.gc.R;
+import com.tornerix.android.tv.App;
+import com.tornerix.android.tv.bean.Class;
+import com.tornerix.android.tv.bean.Result;
+import com.tornerix.android.tv.bean.Site;
+import com.tornerix.android.tv.ui.custom.CustomViewPager;
+import com.tornerix.android.tv.ui.custom.ProgressLayout;
+
+import app.callback.Callback;
+import app.tasks.SwitchRunnable;
+import app.ui.listener.ActionClickListener;
+import callback.HomeLauncher;
+import dispatch.ResourceWeakReference;
+import grid.GridHolder;
+import grid.GridRowHolder;
+import viewmodel.ViewModelTask;
+import viewmodel.VodViewModel;
+
+/** The start screen: tabs of the home site's categories; the first page shows the home rows, the others a category each. */
+public class HomeActivity extends FragmentActivity implements HomeLauncher {
+    public final com.bumptech.glide.manager.OoOo0OoO0OoO0oO0_2 loader = new com.bumptech.glide.manager.OoOo0OoO0OoO0oO0_2();
+    public final VodViewModel viewModel = new VodViewModel();
+    public oOoOoOoOoOoOoO0o_2 classAdapter;
+    public CustomViewPager.Adapter pagerAdapter;
+    public Result result;
+    private GridHolder gridHolder;
+    private RecyclerView type;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+        gridHolder = new GridHolder(this);
+        CustomViewPager pager = findViewById(R.id.pager);
+        classAdapter = new oOoOoOoOoOoOoO0o_2(new Presenter() {
+            @Override
+            public ViewHolder onCreateViewHolder(ViewGroup parent) {
+                TextView view = new TextView(parent.getContext());
+                view.setFocusable(true);
+                return new ViewHolder(view);
+            }
+
+            @Override
+            public void onBindViewHolder(ViewHolder holder, Object item) {
+                ((TextView) holder.view).setText(item.toString());
+                holder.view.setOnClickListener(v -> pager.setCurrentItem(classAdapter.items.indexOf(item)));
+            }
+        });
+        classAdapter.oOoOoOo0oOo0o0oO(new Class("home", getString(R.string.home)));
+        (type = findViewById(R.id.type)).setOrientation(RecyclerView.HORIZONTAL);
+        type.setAdapter(new ItemBridgeAdapter(classAdapter));
+        pager.setAdapter(pagerAdapter = new CustomViewPager.Adapter() {
+            @Override
+            public int getCount() {
+                return classAdapter.size();
+            }
+
+            @Override
+            protected Fragment getItem(int position) {
+                return position == 0 ? gridHolder : new GridRowHolder(HomeActivity.this, com.bumptech.glide.oOoOoOo0O0O0oO0o_2.oOoOo0O0Oo0O0o0o.getHome().getKey(), result.getTypes().get(position - 1).getTypeId(), false);
+            }
+        });
+        findViewById(R.id.title).setOnClickListener(new ActionClickListener(2, this));
+        findViewById(R.id.search).setOnClickListener(v -> startActivity(new Intent(this, SearchActivity.class)));
+        viewModel.result.observe(this, new ResourceWeakReference(13, this));
+        reloadAfterEdit();
+        App.execute(new SwitchRunnable(loader, this, 10));
+    }
+
+    public GridHolder getGridHolder() {
+        return gridHolder;
+    }
+
+    public void setTypeTabs() {
+        type.setVisibility(classAdapter.size() > 1 ? View.VISIBLE : View.GONE);
+    }
+
+    // The config again from the "url" setting, then the home site's result.
+    public void reloadAfterEdit() {
+        ProgressLayout progress = (ProgressLayout) gridHolder.binding.progress;
+        progress.showProgress(0);
+        com.bumptech.glide.oOoOoOo0O0O0oO0o_2.oOoOo0O0Oo0O0o0o.url = Prefs.load("url");
+        App.execute(new SwitchRunnable(loader, new Callback() {
+            @Override
+            public void success() {
+                Site home = com.bumptech.glide.oOoOoOo0O0O0oO0o_2.oOoOo0O0Oo0O0o0o.getHome();
+                if (home == null) progress.showProgress(1);
+                else viewModel.execute(viewModel.result, new ViewModelTask(viewModel, home, null, null, 0));
+            }
+
+            @Override
+            public void error(String message) {
+                progress.showProgress(1);
+                ((TextView) findViewById(R.id.title)).setText(message);
+            }
+        }, 12));
+    }
+}

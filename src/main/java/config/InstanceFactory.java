@@ -1,0 +1,5 @@
+package config;
+
+public interface InstanceFactory {
+    Object create();
+}

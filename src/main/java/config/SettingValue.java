@@ -1,0 +1,6 @@
+package config;
+
+/**
+ * The value found for a setting key.
+ */
+public class SettingValue {}

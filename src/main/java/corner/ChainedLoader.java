@@ -1,0 +1,6 @@
+package corner;
+
+/**
+ * The size of one corner of a shape.
+ */
+public interface ChainedLoader {}

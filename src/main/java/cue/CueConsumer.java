@@ -1,0 +1,7 @@
+package cue;
+
+import androidx.media3.extractor.text.CuesWithTiming;
+
+public interface CueConsumer {
+    void onCues(CuesWithTiming cues);
+}

@@ -1,0 +1,7 @@
+package custom;
+
+public interface EngineResource {
+    void refreshVods();
+
+    void search(String page);
+}

@@ -1,0 +1,7 @@
+package file;
+
+import java.io.File;
+
+public interface FileCallback {
+    void onFilePicked(File file);
+}

@@ -1,0 +1,75 @@
+package grid;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.leanback.widget.ListRow;
+import androidx.leanback.widget.oOoOoOoOoOoOoO0o_2;
+
+import com.tornerix.android.tv.bean.Page;
+import com.tornerix.android.tv.bean.Result;
+import com.tornerix.android.tv.bean.Style;
+import com.tornerix.android.tv.bean.Vod;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import dispatch.ResourceWeakReference;
+import layout.ViewBindings;
+import lists.ListUtils;
+import presenter.RowPresenter;
+import viewmodel.ViewModelTask;
+import viewmodel.VodViewModel;
+
+/** The pages of a site's category ("key", "id"; "folder", "style"), each result through dispatch.ResourceWeakReference. */
+public class GridRowHolder extends GridHolder {
+    public final List<Page> pages = new ArrayList<>();
+    public final State state = new State();
+    public final GridHolder gridHolder = this;
+    public final oOoOoOoOoOoOoO0o_2 rowAdapter = adapter;
+    private final VodViewModel viewModel = new VodViewModel();
+    public Bundle args;
+    public Page page;
+    public boolean noFocus;
+
+    public GridRowHolder(Activity activity, String key, String id, boolean folder) {
+        super(activity);
+        args = new Bundle();
+        args.putString("key", key);
+        args.putString("id", id);
+        args.putBoolean("folder", folder);
+        setArguments(args);
+    }
+
+    @Override
+    public void initView() {
+        viewModel.result.observe(this, new ResourceWeakReference(0, this));
+        loadPage(getKey(), "1");
+    }
+
+    public String getKey() {
+        return args.getString("id");
+    }
+
+    public void loadPage(String key, String page) {
+        viewModel.execute(viewModel.result, new ViewModelTask(viewModel, com.bumptech.glide.oOoOoOo0O0O0oO0o_2.oOoOo0O0Oo0O0o0o.getSite(args.getString("key")), key, page, 1));
+    }
+
+    public void addItems(List<Vod> list, Style style) {
+        for (List<Vod> items : ListUtils.partition(list, ViewBindings.styleMapper(style))) {
+            oOoOoOoOoOoOoO0o_2 row = new oOoOoOoOoOoOoO0o_2(new RowPresenter(this, style));
+            row.OoOoO0O0o0oOoO0O(items);
+            rowAdapter.oOoOoOo0oOo0o0oO(new ListRow(row));
+        }
+    }
+
+    /** The page last asked (target) and whether more follow (flag). */
+    public static class State {
+        public int target = 1;
+        public boolean flag;
+
+        public void setResult(Result result) {
+            flag = target < result.pagecount;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package helper;
+
+public final class ViewHelper {
+    public static final int DEFAULT = 0;
+}

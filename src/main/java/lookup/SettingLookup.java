@@ -1,0 +1,7 @@
+package lookup;
+
+import config.SettingValue;
+
+public interface SettingLookup {
+    SettingValue lookupSetting(String key);
+}

@@ -1,0 +1,7 @@
+package manager;
+
+import model.Payload;
+
+public interface ManagerFactory {
+    Payload transform(Payload payload, RequestOptions options);
+}

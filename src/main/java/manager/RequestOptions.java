@@ -1,0 +1,6 @@
+package manager;
+
+/**
+ * Options of one image request.
+ */
+public class RequestOptions {}

@@ -1,0 +1,6 @@
+package model;
+
+/**
+ * One pooled entry.
+ */
+public final class Entry {}

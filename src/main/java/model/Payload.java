@@ -1,0 +1,6 @@
+package model;
+
+/**
+ * The data an image request carries.
+ */
+public class Payload {}

@@ -1,0 +1,9 @@
+package owner;
+
+public final class TaskHolder {
+    public final TaskOwner owner;
+
+    public TaskHolder(TaskOwner owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,6 @@
+package owner;
+
+/**
+ * Owns the tasks of a task holder.
+ */
+public interface TaskOwner {}

@@ -1,0 +1,6 @@
+package request;
+
+/**
+ * Builds a request chain; CommonHelper takes one with its chain task.
+ */
+public class Builder {}

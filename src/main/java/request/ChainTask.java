@@ -1,0 +1,6 @@
+package request;
+
+/**
+ * One step of a request chain.
+ */
+public class ChainTask {}

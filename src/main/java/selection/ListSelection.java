@@ -1,0 +1,9 @@
+package selection;
+
+import java.util.List;
+
+public interface ListSelection {
+    List<?> getList();
+
+    Object getItem();
+}

@@ -1,0 +1,7 @@
+package subtitle;
+
+import com.tornerix.android.tv.bean.Sub;
+
+public interface SubReceiver {
+    void setSub(Sub sub);
+}

@@ -1,0 +1,6 @@
+package task;
+
+/**
+ * An open helper made from task options.
+ */
+public interface Task {}

@@ -1,0 +1,6 @@
+package viewmodel;
+
+/**
+ * Extra values handed to a ViewModel factory.
+ */
+public class CreationOptions {}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.media3: the tracks a player hands to its listeners.
+package androidx.media3.common;
+
+public final class Tracks {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the TVBus engine: no stream engine; its start step only marks the core running.
+package com.tvbus.engine;
+
+public class TVCore {
+    public volatile boolean running;
+
+    public static void oOoOoOoOoOoOoO0o(TVCore core) {
+        core.running = true;
+    }
+}
