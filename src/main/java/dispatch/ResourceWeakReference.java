@@ -394,7 +394,7 @@ public final class ResourceWeakReference implements ListenerSet.Event, EngineRes
 
     @Override
     public final EventListener create(Call call) {
-        return Util.oOoOoOoOoOoOoO0o((EventListener) this.target, call);
+        return Util.asFactory((EventListener) this.target).create(call);
     }
 
     @Override

@@ -716,7 +716,7 @@ public abstract class LiveSearchHolder {
      * Ordinals start at 1. Matching is exact and case-sensitive, and an unlisted name throws
      * IllegalArgumentException.
      */
-    public static int videoQualityOrdinal(String name) {
+    public static int parseVideoQuality(String name) {
         if (name == null) {
             throw new NullPointerException("Name is null");
         }
@@ -799,7 +799,7 @@ public abstract class LiveSearchHolder {
      * Ordinals start at 1. Matching is exact and case-sensitive, and an unlisted name throws
      * IllegalArgumentException.
      */
-    public static int audioQualityOrdinal(String name) {
+    public static int parseAudioQuality(String name) {
         if (name == null) {
             throw new NullPointerException("Name is null");
         }

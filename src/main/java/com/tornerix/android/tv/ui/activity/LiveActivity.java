@@ -71,7 +71,7 @@ public class LiveActivity extends Activity {
                 return groupAdapter.oOo0oOo0Oo0oO0Oo();
             }
         };
-        groupAdapter.oOoOoOoOoOoOoO0o.observers.add(rows);
+        groupAdapter.oOoOoOoOoOoOoO0o.observers.add(rows::notifyDataSetChanged);
         binding.rv_home_row_list.setAdapter(rows);
         String groups = getIntent().getStringExtra("groups");
         if (groups != null) setGroups(App.instance.gson.fromJson(groups, Group[].class));

@@ -1,0 +1,5 @@
+package buffer;
+
+/** A run of bytes. */
+public interface Buffer {
+}

@@ -1,0 +1,5 @@
+package casting;
+
+/** A value that may stand as the target of a cast. */
+public interface CastTarget {
+}

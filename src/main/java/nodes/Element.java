@@ -1,0 +1,10 @@
+package nodes;
+
+/** A tagged node. */
+public class Element extends Node {
+    public final String tagName;
+
+    public Element(String tagName) {
+        this.tagName = tagName;
+    }
+}

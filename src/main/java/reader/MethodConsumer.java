@@ -1,0 +1,7 @@
+package reader;
+
+import java.lang.reflect.Method;
+
+public interface MethodConsumer {
+    void accept(Method value);
+}

@@ -1,0 +1,5 @@
+package reader;
+
+public interface ObjectFunction {
+    Object apply(Object value);
+}

@@ -1,0 +1,5 @@
+package reader;
+
+public interface ValueSupplier {
+    Object get();
+}

@@ -1,0 +1,6 @@
+package request;
+
+/** A step of a request chain; next runs after it. */
+public class RequestTask {
+    public RequestTask next;
+}

@@ -1,0 +1,6 @@
+package support;
+
+/** A link of a queue. */
+public class QueueNode {
+    public QueueNode next;
+}

@@ -1,0 +1,5 @@
+package util;
+
+/** A place for state kept between calls. */
+public final class Store {
+}

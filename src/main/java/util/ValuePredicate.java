@@ -1,0 +1,5 @@
+package util;
+
+public interface ValuePredicate {
+    boolean test(Object value);
+}
