@@ -1,0 +1,216 @@
+package app.ui;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Process;
+import android.text.method.PasswordTransformationMethod;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.Space;
+import android.widget.TextView;
+
+import com.github.catvod.utils.Prefs;
+import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.tornerix.android.gc.R;
+import com.tornerix.android.tv.App;
+import com.tornerix.android.tv.ui.activity.LiveActivity;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+import app.ui.binding.MenuBinding;
+import app.ui.binding.UiHelper;
+import clock.ClockUpdater;
+import dialog.EditDialog;
+import dialog.FormDialog;
+import dialog.TextDialog;
+import picker.FilePicker;
+import support.AppUtil;
+import task.TaskHolder;
+import text.TextPatterns;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class DialogJobsTest {
+    private static final String STORAGE = "android.permission.READ_EXTERNAL_STORAGE";
+    private Activity activity;
+    private final File root = Environment.getExternalStorageDirectory();
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.setupActivity(Activity.class);
+    }
+
+    private static void idle() {
+        shadowOf(getMainLooper()).idle();
+    }
+
+    @Test
+    public void doneSubmitsEditFormAndTextDialogs() {
+        List<String> got = new ArrayList<>();
+        for (EditDialog dialog : new EditDialog[]{new EditDialog(activity, got::add), new FormDialog(activity, got::add), new TextDialog(activity, got::add)}) {
+            dialog.show();
+            dialog.binding.text.setText("t");
+            dialog.binding.text.onEditorAction(5);
+            assertTrue(dialog.dialog.isShowing());
+            dialog.binding.text.onEditorAction(6);
+            assertFalse(dialog.dialog.isShowing());
+        }
+        assertEquals(List.of("t", "t", "t"), got);
+    }
+
+    @Test
+    public void endIconsClearMaskAndClick() {
+        TextInputLayout layout = new TextInputLayout(activity, null);
+        EditText edit = new TextInputEditText(activity, null);
+        layout.addView(edit);
+        View icon = layout.OoOoOo0O0o0oO0o0;
+        edit.setText("abc");
+        layout.setEndIconMode(2);
+        idle();
+        icon.performClick();
+        assertEquals("", edit.getText().toString());
+        assertEquals(View.GONE, icon.getVisibility());
+
+        layout.setEndIconMode(1);
+        edit.setText("secret");
+        edit.setSelection(3);
+        for (boolean masked : new boolean[]{true, false}) {
+            icon.performClick();
+            assertEquals(masked, edit.getTransformationMethod() instanceof PasswordTransformationMethod);
+            assertEquals(3, edit.getSelectionEnd());
+            assertEquals(!masked, icon.isActivated());
+        }
+
+        List<View> clicked = new ArrayList<>();
+        layout.setEndIconOnClickListener(clicked::add);
+        icon.performClick();
+        assertEquals(List.of(icon), clicked);
+    }
+
+    @Test
+    public void rowClickSelectsItsGroup() {
+        LiveActivity live = Robolectric.buildActivity(LiveActivity.class, new Intent().putExtra("groups",
+                "[{\"name\":\"A\",\"channel\":[{\"name\":\"a\"}]},{\"name\":\"B\",\"channel\":[{\"name\":\"b\"}]}]")).setup().get();
+        live.binding.rv_home_row_list.getChildAt(1).performClick();
+        assertEquals("B", live.currentGroup.name);
+        assertEquals("b", live.binding.widget.title.getText().toString());
+    }
+
+    @Test
+    public void chooserLaysOutNavigatesAndCloses() throws Exception {
+        shadowOf(activity.getApplication()).grantPermissions(STORAGE);
+        File sub = new File(root, "sub");
+        new File(sub, "x").mkdirs();
+        FileCallbackHolder holder = new FilePicker(activity, 0).show();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        ViewGroup row = (ViewGroup) holder.thirdView.getParent();
+        assertEquals(3, row.getChildCount());
+        assertTrue(row.getChildAt(0) instanceof Space);
+        assertEquals(1, ((LinearLayout.LayoutParams) row.getChildAt(0).getLayoutParams()).weight, 0);
+        assertSame(holder.thirdView, row.getChildAt(2));
+        assertEquals(R.drawable.file_button, shadowOf(holder.secondView.getBackground()).getCreatedFromResId());
+        assertEquals(root.getPath(), holder.bottomView.getText().toString());
+        assertTrue(holder.contentView.getHeight() > 0);
+        assertEquals(holder.contentView.getHeight(), ((ViewGroup.MarginLayoutParams) holder.bottomView.getLayoutParams()).topMargin);
+
+        int at = holder.files.indexOf(sub);
+        holder.menu.performItemClick(null, at, 0);
+        assertEquals(List.of(new File(sub, ".."), new File(sub, "x")), holder.files);
+        holder.menu.performItemClick(null, 0, 0);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(root, holder.file);
+        assertEquals(at, holder.menu.getSelectedItemPosition());
+
+        holder.files.remove(0);
+        holder.dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEquals(root, holder.file);
+        assertFalse(holder.dialog.isShowing());
+    }
+
+    @Test
+    public void permissionListWithoutStorageLoadsNothing() {
+        new File(root, "f").mkdirs();
+        FileCallbackHolder holder = new FilePicker(activity, 0).show();
+        idle();
+        assertTrue(holder.files.isEmpty());
+        StoragePermissionHandler handler = new StoragePermissionHandler(holder);
+        handler.onStoragePermissionResult(new String[]{"android.permission.CAMERA"});
+        assertTrue(holder.files.isEmpty());
+        File pending = new File(root, "p");
+        holder.pending.add(pending);
+        handler.onStoragePermissionResult(new String[]{"android.permission.CAMERA", STORAGE});
+        assertEquals(List.of(new File(root, ".."), pending), holder.files);
+    }
+
+    @Test
+    public void deferredPositionsClockNoticeAndSteps() throws Exception {
+        Prefs.save(2, "position_default");
+        Prefs.save(3, "position_other");
+        for (int kind : new int[]{0, 2, 3}) {
+            TaskHolder holder = new TaskHolder(activity, MenuBinding.inflate(activity.getLayoutInflater()), kind);
+            holder.show();
+            idle();
+            assertEquals(kind == 0 ? 2 : kind == 2 ? 0 : 3, ((MenuBinding) holder.target).recyclerView.scrolledPosition);
+        }
+
+        TextView clock = new TextView(activity), other = new TextView(activity);
+        new ClockUpdater("yyyy", clock, null, other).start();
+        idle();
+        clock.setText("");
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals(String.valueOf(java.time.Year.now().getValue()), clock.getText().toString());
+        assertEquals(clock.getText().toString(), other.getText().toString());
+
+        assertEquals("a\nb", TextPatterns.removeAds("a\n#EXT-X-DISCONTINUITY\nad\n#EXT-X-DISCONTINUITY\nb"));
+        idle();
+        assertEquals(activity.getString(R.string.remove_ads_num, "1"), ShadowToast.getTextOfLatestToast());
+
+        SideSheetBehavior sheet = new SideSheetBehavior();
+        sheet.setState(3);
+        idle();
+        assertEquals(3, sheet.OoOoO0O0o0oOoO0O);
+
+        CompletableFuture<Integer> priority = new CompletableFuture<>();
+        App.execute(() -> priority.complete(Process.getThreadPriority(Process.myTid())));
+        assertEquals(10, (int) priority.get(5, TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void toastProgressAndErrorText() {
+        UiHelper.showToast("hi");
+        UiHelper.showToastResource(0);
+        assertEquals("hi", ShadowToast.getTextOfLatestToast());
+        UiHelper.showProgress(activity);
+        android.app.Dialog progress = (android.app.Dialog) AppUtil.notifier.target;
+        assertTrue(progress.isShowing());
+        UiHelper.dismissProgress();
+        assertFalse(progress.isShowing());
+        String text = activity.getString(R.string.video_sub);
+        assertEquals(text + "\nx", UiHelper.formatError(R.string.video_sub, new RuntimeException("x")));
+        assertEquals(text, UiHelper.formatError(R.string.video_sub, new RuntimeException()));
+        MenuBinding menu = MenuBinding.inflate(activity.getLayoutInflater());
+        assertSame(menu.root, menu.getRoot());
+        assertSame(menu.recyclerView, menu.root.findViewById(R.id.recycler));
+    }
+}

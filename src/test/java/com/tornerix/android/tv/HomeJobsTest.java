@@ -1,0 +1,164 @@
+package com.tornerix.android.tv;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.database.Cursor;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bumptech.glide.manager.OoOo0OoO0OoO0oO0_2;
+import com.github.catvod.utils.Prefs;
+import com.tornerix.android.gc.R;
+import com.tornerix.android.tv.bean.Class;
+import com.tornerix.android.tv.bean.Keep;
+import com.tornerix.android.tv.bean.Result;
+import com.tornerix.android.tv.db.AppDatabase;
+import com.tornerix.android.tv.ui.activity.HomeActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.callback.Callback;
+import app.event.RefreshEvent;
+import app.tasks.SwitchRunnable;
+import app.wall.EventHub;
+import app.wall.WallFiles;
+import dispatch.ResourceWeakReference;
+import grid.GridHolder;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest extends ServerTest {
+    private static final String FILTERS = json("[{'key':'year','name':'Year','value':[{'n':'2020','v':'2020'}]}]");
+
+    @Before
+    public void serve() {
+        answers.put("/config", json("{'sites':[" + site("a", ",'categories':['Show','Movie']") + "]}"));
+        answers.put("/a", json("{'class':[{'type_id':'1','type_name':'Movie'},{'type_id':'2','type_name':'Show'},{'type_id':'3','type_name':'News'}],"
+                + "'list':[{'vod_name':'v1'},{},{},{},{},{},{}],'filters':{'1':" + FILTERS + "}}"));
+        Prefs.save(url("/config"), "url");
+    }
+
+    private HomeActivity startHome() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitFor(() -> home.result != null);
+        return home;
+    }
+
+    @Test
+    public void homeResultFillsTabsFiltersAndRows() throws Exception {
+        Prefs.save(json("[{'key':'area'}]"), "filter_a_2");
+        HomeActivity home = startHome();
+        assertEquals("[Home, Show, Movie]", home.classAdapter.items.toString());
+        assertEquals(FILTERS, Prefs.load("filter_a_1"));
+        assertEquals("area", home.result.getTypes().get(0).filters.get(0).key);
+        assertEquals("year", home.result.getTypes().get(1).filters.get(0).key);
+        GridHolder holder = home.getGridHolder();
+        assertEquals(2, holder.adapter.size());
+        assertEquals(View.GONE, ((View) holder.binding.progress).getVisibility());
+        View first = ((ViewGroup) holder.grid.getChildAt(0)).getChildAt(0);
+        assertFalse(first.isFocused());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertTrue(first.isFocused());
+
+        Result next = new Result();
+        next.types.add(new Class("1", "Movie"));
+        new ResourceWeakReference(13, home).oOoO0o0oOo0oO0Oo(next);
+        assertEquals("[Home, Movie]", home.classAdapter.items.toString());
+        assertEquals(0, holder.adapter.size());
+    }
+
+    @Test
+    public void titleClickReloadsConfigFromUrlSetting() throws Exception {
+        HomeActivity home = startHome();
+        answers.put("/config2", json("{'sites':[" + site("b", "") + "]}"));
+        answers.put("/b", "{}");
+        Prefs.save(url("/config2"), "url");
+        View progress = (View) home.getGridHolder().binding.progress;
+        home.findViewById(R.id.title).performClick();
+        assertEquals(View.VISIBLE, progress.getVisibility());
+        waitFor(() -> "b".equals(homeKey()) && progress.getVisibility() == View.GONE);
+        assertTrue(asked.contains("/b"));
+    }
+
+    @Test
+    public void configLoadsAndWallFileFallsBackToDefault() throws Exception {
+        List<String> calls = new ArrayList<>();
+        Callback callback = new Callback() {
+            @Override
+            public void success() {
+                calls.add("success");
+            }
+
+            @Override
+            public void error(String message) {
+                calls.add("error");
+            }
+        };
+        List<Object> events = new ArrayList<>();
+        EventHub.getDefault().register(events::add);
+        config("").url = url("/config");
+        new SwitchRunnable(new OoOo0OoO0OoO0oO0_2(), callback, 12).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("success"), calls);
+        assertEquals("a", homeKey());
+        assertTrue(events.isEmpty());
+
+        File wall = WallFiles.getFile(0);
+        wall.getParentFile().mkdirs();
+        Files.write(wall.toPath(), new byte[]{1});
+        config("").url = url("/config");
+        calls.clear();
+        new SwitchRunnable(new OoOo0OoO0OoO0oO0_2(), callback, 12).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(7, ((RefreshEvent) events.get(0)).type);
+        assertEquals(0, com.github.catvod.utils.oOo0oOo0Oo0oO0Oo_2.oOo0oO0o0O0O0Oo0("wall", -1));
+        assertEquals(List.of("success", "error"), calls);
+        assertEquals("a", homeKey());
+    }
+
+    @Test
+    public void updatePromptShowsNameAndDescription() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        new androidx.media3.exoplayer.source.oOoOoOo0oO0oO0o0_2(new OoOo0OoO0OoO0oO0_2(), activity, "2.5.0", "Fixes", 1).run();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("2.5.0", shadowOf(dialog).getTitle().toString());
+        assertEquals("Fixes", shadowOf(dialog).getMessage().toString());
+    }
+
+    @Test
+    public void keepSyncStoresBothListsSecondWins() {
+        AppDatabase.getInstance().getStoreDao().insert(List.of(keep("x", "stored"), keep("z", "z")));
+        new SwitchRunnable(List.of(keep("x", "first"), keep("y", "y")), List.of(keep("x", "second")), 13).run();
+        StringBuilder rows = new StringBuilder();
+        try (Cursor cursor = AppDatabase.getInstance().getOpenHelper().getReadableDatabase().rawQuery("SELECT key, name FROM Keep ORDER BY key", null)) {
+            while (cursor.moveToNext()) rows.append(cursor.getString(0)).append('=').append(cursor.getString(1)).append(' ');
+        }
+        assertEquals("x=second y=y z=z ", rows.toString());
+    }
+
+    private static String homeKey() {
+        return com.bumptech.glide.oOoOoOo0O0O0oO0o_2.oOoOo0O0Oo0O0o0o.getHome().getKey();
+    }
+
+    private static Keep keep(String key, String name) {
+        Keep keep = new Keep();
+        keep.key = key;
+        keep.name = name;
+        return keep;
+    }
+}

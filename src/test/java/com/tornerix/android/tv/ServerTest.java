@@ -1,0 +1,75 @@
+package com.tornerix.android.tv;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.tornerix.android.tv.db.AppDatabase;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import config.SiteConfig;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+
+/** Answers the paths put in answers (404 otherwise) from this machine and keeps the paths asked. */
+public abstract class ServerTest {
+    protected final MockWebServer server = new MockWebServer();
+    protected final Map<String, String> answers = new ConcurrentHashMap<>();
+    protected final List<String> asked = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void startServer() throws Exception {
+        com.bumptech.glide.oOoOoOo0O0O0oO0o_2.oOoOo0O0Oo0O0o0o = new SiteConfig();
+        AppDatabase.instance = null;
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                asked.add(request.getPath());
+                String body = answers.get(request.getPath());
+                return body == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(body);
+            }
+        });
+        server.start();
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.shutdown();
+    }
+
+    protected String url(String path) {
+        return server.url(path).toString();
+    }
+
+    protected static String json(String text) {
+        return text.replace('\'', '"');
+    }
+
+    protected SiteConfig config(String sites) {
+        SiteConfig config = App.instance.gson.fromJson(json("{'sites':[" + sites + "]}"), SiteConfig.class);
+        return com.bumptech.glide.oOoOoOo0O0O0oO0o_2.oOoOo0O0Oo0O0o0o = config;
+    }
+
+    protected String site(String key, String extra) {
+        return "{'key':'" + key + "','name':'" + key + "','api':'" + url("/" + key) + "'" + extra + "}";
+    }
+
+    protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
