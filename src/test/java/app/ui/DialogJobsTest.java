@@ -12,10 +12,7 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.Space;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.github.catvod.utils.Prefs;
 import com.google.android.material.sidesheet.SideSheetBehavior;
@@ -27,10 +24,8 @@ import com.tornerix.android.tv.ui.activity.LiveActivity;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.TimeUnit;
+import java.util.*;
+import java.util.concurrent.*;
 
 import app.ui.binding.MenuBinding;
 import app.ui.binding.UiHelper;
@@ -38,13 +33,13 @@ import clock.ClockUpdater;
 import dialog.EditDialog;
 import dialog.FormDialog;
 import dialog.TextDialog;
+import dropdown.DropdownHolder;
 import picker.FilePicker;
 import support.AppUtil;
 import task.TaskHolder;
 import text.TextPatterns;
 
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -185,6 +180,18 @@ public class DialogJobsTest {
         assertEquals("a\nb", TextPatterns.removeAds("a\n#EXT-X-DISCONTINUITY\nad\n#EXT-X-DISCONTINUITY\nb"));
         idle();
         assertEquals(activity.getString(R.string.remove_ads_num, "1"), ShadowToast.getTextOfLatestToast());
+
+        AutoCompleteTextView field = new AutoCompleteTextView(activity);
+        activity.setContentView(field);
+        field.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, new String[]{"a"}));
+        View icon = new View(activity);
+        new DropdownHolder(field, icon);
+        icon.performClick();
+        idle();
+        assertTrue(icon.isActivated());
+        field.dismissDropDown();
+        idle();
+        assertFalse(icon.isActivated());
 
         SideSheetBehavior sheet = new SideSheetBehavior();
         sheet.setState(3);

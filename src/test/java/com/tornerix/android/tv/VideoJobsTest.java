@@ -193,27 +193,24 @@ public class VideoJobsTest {
             public void onTracksChanged(Tracks tracks) { got.add(tracks); }
             public void onMediaMetadataChanged(MediaMetadata metadata) { got.add(metadata); }
         };
-        Tracks tracks = new Tracks();
-        MediaMetadata metadata = new MediaMetadata();
-        FlagSet events = new FlagSet();
-        CuesWithTiming cues = new CuesWithTiming();
+        Object tracks = new Tracks(), metadata = new MediaMetadata(), events = new FlagSet(), cues = new CuesWithTiming();
         new ResourceWeakReference(1, tracks).invoke(listener);
         new ResourceWeakReference(0, metadata).invoke(listener);
-        new ResourceWeakReference(0, new SimpleBasePlayer()).invoke(listener, events);
+        new ResourceWeakReference(0, new SimpleBasePlayer()).invoke(listener, (FlagSet) events);
         new ResourceWeakReference(0, (CueConsumer) got::add).accept(cues);
         new SwitchRunnable(new NetworkTypeObserver(), (NetworkTypeObserver.Listener) got::add, 3).run();
         new SwitchRunnable(new AudioRendererEventListener.EventDispatcher(got::add), "dec", 5).run();
-        assertEquals(Arrays.asList(tracks, metadata, events, cues, 0, "dec"), got);
         SubtitleExtractor extractor = new SubtitleExtractor();
         new ResourceWeakReference(10, extractor).accept(cues);
-        assertEquals(Collections.singletonList(cues), extractor.samples);
-        VideoFrameReleaseHelper helper = new VideoFrameReleaseHelper();
-        new ResourceWeakReference(0, helper).onDefaultDisplayChanged(a.getWindowManager().getDefaultDisplay());
-        assertEquals(60, helper.refreshRate, 0.1);
         Gav1Decoder decoder = new Gav1Decoder();
         VideoDecoderOutputBuffer buffer = new VideoDecoderOutputBuffer();
         new ResourceWeakReference(0, decoder).releaseOutputBuffer(buffer);
-        assertEquals(Collections.singletonList(buffer), decoder.free);
+        got.addAll(extractor.samples);
+        got.addAll(decoder.free);
+        assertEquals(Arrays.asList(tracks, metadata, events, cues, 0, "dec", cues, buffer), got);
+        VideoFrameReleaseHelper helper = new VideoFrameReleaseHelper();
+        new ResourceWeakReference(0, helper).onDefaultDisplayChanged(a.getWindowManager().getDefaultDisplay());
+        assertEquals(60, helper.refreshRate, 0.1);
         SimpleBasePlayer player = new SimpleBasePlayer();
         PendingFuture future = new PendingFuture();
         player.pending.add(future);
