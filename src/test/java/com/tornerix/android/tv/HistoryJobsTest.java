@@ -16,6 +16,7 @@ import com.tornerix.android.tv.bean.History;
 import com.tornerix.android.tv.bean.Keep;
 import com.tornerix.android.tv.db.AppDatabase;
 import com.tornerix.android.tv.ui.activity.HistoryActivity;
+import com.tornerix.android.tv.ui.activity.SettingActivity;
 
 import java.io.File;
 import java.util.Collections;
@@ -30,7 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.tv.handlers.HistoryIconTask;
-import app.ui.listener.DialogClickListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class HistoryJobsTest {
@@ -120,7 +120,10 @@ public class HistoryJobsTest {
         File f = new File(App.instance.getCacheDir(), "d/x");
         f.getParentFile().mkdirs();
         assertTrue(f.createNewFile());
-        new DialogClickListener(2, null).onClick(null, 0);
+        SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        ((ViewGroup) ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(2).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
         for (int i = 0; i < 100 && App.instance.getCacheDir().list().length > 0; i++) Thread.sleep(20);
         assertEquals(0, App.instance.getCacheDir().list().length);
     }

@@ -10,6 +10,8 @@ import com.tornerix.android.gc.R;
 import java.util.ArrayList;
 
 import app.tv.handlers.SettingResultListener;
+import app.ui.listener.DialogClickListener;
+import confirm.ConfirmDialogBuilder;
 import util.ViewUtil;
 
 // Rows ask for storage; the request code is the kind of the SettingResultListener (0 backup, 1 file picker).
@@ -26,6 +28,9 @@ public class SettingActivity extends Activity {
             int kind = i;
             ViewUtil.addRow(list, rows[i]).setOnClickListener(view -> requestPermissions(STORAGE, kind));
         }
+        // The last row asks before clearing the cache (DialogClickListener kind 2).
+        ViewUtil.addRow(list, getString(R.string.setting_cache)).setOnClickListener(view -> new ConfirmDialogBuilder(this).withTitle(R.string.setting_cache)
+                .setNegativeButton(R.string.dialog_negative, null).setPositiveButton(R.string.dialog_positive, new DialogClickListener(2, null)).create().show());
         setContentView(list);
     }
 
