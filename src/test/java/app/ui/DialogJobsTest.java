@@ -20,6 +20,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.tornerix.android.gc.R;
 import com.tornerix.android.tv.App;
+import com.tornerix.android.tv.ui.activity.HomeActivity;
 import com.tornerix.android.tv.ui.activity.LiveActivity;
 
 import java.io.File;
@@ -201,6 +202,15 @@ public class DialogJobsTest {
         CompletableFuture<Integer> priority = new CompletableFuture<>();
         App.execute(() -> priority.complete(Process.getThreadPriority(Process.myTid())));
         assertEquals(10, (int) priority.get(5, TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void homeReloadScrollsGridToTop() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.getGridHolder().grid.scrollToPosition(4);
+        home.findViewById(R.id.title).performClick();
+        idle();
+        assertEquals(0, home.getGridHolder().grid.scrolledPosition);
     }
 
     @Test

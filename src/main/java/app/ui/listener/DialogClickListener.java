@@ -24,6 +24,10 @@ import app.ui.FileCallbackHolder;
 
 import app.ui.grid.HistoryRowHolder;
 
+import app.tv.handlers.HistoryIconTask;
+
+import com.tornerix.android.tv.App;
+
 /**
  * This is the dialog-button counterpart of ActionClickListener. The id selects the action and the
  * type that target is cast to.
@@ -62,6 +66,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 historyAdapter.List.clear();
                 historyAdapter.setEditMode(false);
                 historyAdapter.notifyDataSetChanged();
+                App.post(new HistoryIconTask((HistoryActivity) obj, 1));
                 History.delete(HistoryKeys.keys());
                 return;
             case 2:

@@ -11,6 +11,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.holder.DeferredTask;
+import app.tasks.SwitchRunnable;
 import crash.CrashHelper;
 
 public class App extends Application {
@@ -26,6 +27,8 @@ public class App extends Application {
         super.onCreate();
         instance = this;
         CrashHelper.install(this, HomeActivity.class);
+        // The start-up profile is written 5-6 s after start (kind 7).
+        new SwitchRunnable(null, this, 7).run();
     }
 
     public static void post(Runnable runnable) {

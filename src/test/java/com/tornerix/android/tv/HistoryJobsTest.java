@@ -30,8 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.tv.handlers.HistoryIconTask;
-
 @RunWith(RobolectricTestRunner.class)
 public class HistoryJobsTest {
     @Before
@@ -85,12 +83,14 @@ public class HistoryJobsTest {
 
     @Test
     public void iconFollowsItemsAndRefocuses() {
-        HistoryActivity a = start();
-        assertEquals(View.GONE, a.binding.delete.getVisibility());
+        assertEquals(View.GONE, start().binding.delete.getVisibility());
+        HistoryActivity a = start("a");
+        a.binding.delete.performClick();
+        a.binding.delete.performClick();
         a.binding.delete.setFocusable(false);
-        new HistoryIconTask(a, 1).run();
+        confirm();
         assertTrue(a.binding.delete.isFocusable());
-        assertEquals(View.GONE, a.binding.delete.getVisibility());
+        assertEquals(View.VISIBLE, a.binding.delete.getVisibility());
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.tornerix.android.tv.ui.custom.CustomViewPager;
 import com.tornerix.android.tv.ui.custom.ProgressLayout;
 
 import app.callback.Callback;
+import app.holder.DeferredTask;
 import app.tasks.SwitchRunnable;
 import app.ui.listener.ActionClickListener;
 import callback.HomeLauncher;
@@ -91,10 +92,11 @@ public class HomeActivity extends FragmentActivity implements HomeLauncher {
         type.setVisibility(classAdapter.size() > 1 ? View.VISIBLE : View.GONE);
     }
 
-    // The config again from the "url" setting, then the home site's result.
+    // The home grid back to its top, the config again from the "url" setting, then the home site's result.
     public void reloadAfterEdit() {
         ProgressLayout progress = (ProgressLayout) gridHolder.binding.progress;
         progress.showProgress(0);
+        App.post(new DeferredTask(6, gridHolder));
         com.bumptech.glide.oOoOoOo0O0O0oO0o_2.oOoOo0O0Oo0O0o0o.url = Prefs.load("url");
         App.execute(new SwitchRunnable(loader, new Callback() {
             @Override
