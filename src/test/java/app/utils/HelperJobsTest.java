@@ -97,7 +97,6 @@ public class HelperJobsTest {
         assertEquals(Arrays.asList("second", Typeface.DEFAULT), got);
 
         File profile = new File(app.getFilesDir(), "profile");
-        new SwitchRunnable(null, app, 7).run();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4990));
         assertFalse(profile.exists());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1010));
