@@ -22,6 +22,12 @@ import com.tornerix.android.gc.R;
 import com.tornerix.android.tv.App;
 import com.tornerix.android.tv.ui.activity.HomeActivity;
 import com.tornerix.android.tv.ui.activity.LiveActivity;
+import com.tornerix.android.tv.ui.custom.CustomRecyclerView;
+import com.bumptech.glide.*;
+import com.google.android.material.carousel.CarouselLayoutManager;
+import app.holder.DeferredTask;
+import config.SiteConfig;
+import ui.ViewBindingHolder;
 
 import java.io.File;
 import java.time.Duration;
@@ -202,6 +208,36 @@ public class DialogJobsTest {
         CompletableFuture<Integer> priority = new CompletableFuture<>();
         App.execute(() -> priority.complete(Process.getThreadPriority(Process.myTid())));
         assertEquals(10, (int) priority.get(5, TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void deferredScrollsToSelectionAndRelaysCarousel() {
+        CustomRecyclerView list = new CustomRecyclerView(activity, null);
+        oOoO0OoO0oOo0oOo_2 glide = oOoOoOo0oOo0o0oO_2.oOoO0OoO0oOo0oOo_3;
+        glide.items.addAll(List.of("a", "b", "c"));
+        glide.selected = "c";
+        new TaskHolder(activity, new ViewBindingHolder(list, list), 1).show();
+        idle();
+        glide.items.clear();
+        glide.selected = null;
+        assertEquals(2, list.scrolledPosition);
+
+        SiteConfig old = oOoOoOo0O0O0oO0o_2.oOoOo0O0Oo0O0o0o;
+        oOoOoOo0O0O0oO0o_2.oOoOo0O0Oo0O0o0o = new com.google.gson.Gson().fromJson("{\"sites\":[{\"key\":\"a\"},{\"key\":\"b\"}],\"home\":\"b\"}", SiteConfig.class);
+        new DeferredTask(4, new androidx.appcompat.widget.oOoOo0o0OoO0Oo0o_2(new android.support.v4.media.OoOoOo0O0Oo0o0oO_2(list, list), 0)).run();
+        oOoOoOo0O0O0oO0o_2.oOoOo0O0Oo0O0o0o = old;
+        assertEquals(1, list.scrolledPosition);
+
+        CustomRecyclerView wide = new CustomRecyclerView(activity, null);
+        activity.setContentView(wide);
+        new CarouselLayoutManager().attach(wide);
+        idle();
+        int[] layouts = {0};
+        wide.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> layouts[0]++);
+        wide.getLayoutParams().width = 50;
+        wide.requestLayout();
+        idle();
+        assertEquals(2, layouts[0]);
     }
 
     @Test
