@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 import com.tornerix.android.tv.ui.custom.CustomRecyclerView;
 
 /** A binding of a root and the list in it. */
-public final class ViewBindingHolder implements ViewBinding {
+public class ViewBindingHolder implements ViewBinding {
     public final View root;
     public final CustomRecyclerView recyclerView;
 

@@ -2,20 +2,15 @@ package android.support.v4.media;
 
 import android.view.View;
 
-import androidx.viewbinding.ViewBinding;
+import com.tornerix.android.tv.ui.custom.CustomRecyclerView;
 
-/** A binding of a root and the list in it. */
-public final class OoOoOo0O0Oo0o0oO_2 implements ViewBinding {
-    public final View root;
-    public final Object OoOo0oO0o0o0oOo0;
+import ui.ViewBindingHolder;
 
-    public OoOoOo0O0Oo0o0oO_2(View root, Object list) {
-        this.root = root;
-        this.OoOo0oO0o0o0oOo0 = list;
-    }
+/** The same root-and-list binding as ViewBindingHolder, with the list under the name DeferredTask kind 4 reads. */
+public final class OoOoOo0O0Oo0o0oO_2 extends ViewBindingHolder {
+    public final Object OoOo0oO0o0o0oOo0 = recyclerView;
 
-    @Override
-    public View getRoot() {
-        return root;
+    public OoOoOo0O0Oo0o0oO_2(View root, CustomRecyclerView list) {
+        super(root, list);
     }
 }
