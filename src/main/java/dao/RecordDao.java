@@ -29,6 +29,10 @@ public final class RecordDao {
         return items;
     }
 
+    public void insert(History item) {
+        db.getOpenHelper().getWritableDatabase().execSQL("INSERT OR REPLACE INTO History (key, name) VALUES (?, ?)", new Object[]{item.key, item.name});
+    }
+
     public void delete(Collection<String> keys) {
         SQLiteDatabase sql = db.getOpenHelper().getWritableDatabase();
         for (String key : keys) sql.delete("History", "key = ?", new String[]{key});

@@ -1,9 +1,11 @@
 package com.tornerix.android.tv;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -17,6 +19,7 @@ import com.tornerix.android.tv.bean.Keep;
 import com.tornerix.android.tv.db.AppDatabase;
 import com.tornerix.android.tv.ui.activity.HistoryActivity;
 import com.tornerix.android.tv.ui.activity.SettingActivity;
+import com.tornerix.android.tv.ui.activity.VideoActivity;
 
 import java.io.File;
 import java.util.Collections;
@@ -25,13 +28,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
-public class HistoryJobsTest {
+public class HistoryJobsTest extends ServerTest {
     @Before
     @After
     public void reset() {
@@ -41,7 +43,7 @@ public class HistoryJobsTest {
     static void put(SQLiteDatabase db, String... keys) {
         for (String key : keys) {
             ContentValues v = new ContentValues();
-            v.put("key", key);
+            v.put("key", "s" + History.SEPARATOR + key);
             v.put("name", key.toUpperCase());
             db.insert("History", null, v);
         }
@@ -49,7 +51,7 @@ public class HistoryJobsTest {
 
     static HistoryActivity start(String... keys) {
         put(AppDatabase.getInstance().getOpenHelper().getWritableDatabase(), keys);
-        HistoryActivity a = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        HistoryActivity a = open(home(), R.id.history, HistoryActivity.class);
         ShadowLooper.idleMainLooper();
         return a;
     }
@@ -99,6 +101,9 @@ public class HistoryJobsTest {
         ViewGroup list = a.findViewById(R.id.recycler);
         list.getChildAt(1).performClick();
         assertNull(ShadowDialog.getLatestDialog());
+        Intent video = shadowOf(a).getNextStartedActivity();
+        assertEquals(VideoActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals("s b B", video.getStringExtra("key") + " " + video.getStringExtra("id") + " " + video.getStringExtra("name"));
         a.binding.delete.performClick();
         list.getChildAt(1).performClick();
         confirm();
@@ -106,7 +111,7 @@ public class HistoryJobsTest {
         assertEquals("C", ((TextView) list.getChildAt(0)).getText().toString());
         assertEquals("A", ((TextView) list.getChildAt(1)).getText().toString());
         assertEquals(2, History.get().size());
-        assertEquals("c", History.get().get(0).key);
+        assertEquals("C", History.get().get(0).name);
         list.getChildAt(0).performClick();
         confirm();
         list.getChildAt(0).performClick();
@@ -120,8 +125,8 @@ public class HistoryJobsTest {
         File f = new File(App.instance.getCacheDir(), "d/x");
         f.getParentFile().mkdirs();
         assertTrue(f.createNewFile());
-        SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        ((ViewGroup) ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(2).performClick();
+        SettingActivity a = open(home(), R.id.setting, SettingActivity.class);
+        row(a, 2).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         for (int i = 0; i < 100 && App.instance.getCacheDir().list().length > 0; i++) Thread.sleep(20);

@@ -5,10 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.bumptech.glide.manager.OoOo0OoO0OoO0oO0_2;
 import com.github.catvod.utils.Prefs;
@@ -39,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest extends ServerTest {
@@ -81,17 +85,31 @@ public class HomeJobsTest extends ServerTest {
         assertEquals(0, holder.adapter.size());
     }
 
+    // The title's dialog shows the "url" setting; its submit saves the new address and reloads.
+    private static void edit(HomeActivity home, String url) {
+        home.findViewById(R.id.title).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText text = dialog.findViewById(R.id.text);
+        assertEquals(Prefs.load("url"), text.getText().toString());
+        text.setText(url);
+        dialog.findViewById(R.id.positive).performClick();
+        assertEquals(url, Prefs.load("url"));
+    }
+
     @Test
-    public void titleClickReloadsConfigFromUrlSetting() throws Exception {
+    public void titleEditsUrlAndReloads() throws Exception {
         HomeActivity home = startHome();
+        TextView title = home.findViewById(R.id.title);
+        edit(home, url("/none"));
+        waitFor(() -> title.getText().toString().contains("404"));
         answers.put("/config2", json("{'sites':[" + site("b", "") + "]}"));
         answers.put("/b", "{}");
-        Prefs.save(url("/config2"), "url");
         View progress = (View) home.getGridHolder().binding.progress;
-        home.findViewById(R.id.title).performClick();
+        edit(home, url("/config2"));
         assertEquals(View.VISIBLE, progress.getVisibility());
         waitFor(() -> "b".equals(homeKey()) && progress.getVisibility() == View.GONE);
         assertTrue(asked.contains("/b"));
+        assertEquals("TV", title.getText().toString());
     }
 
     @Test

@@ -10,23 +10,35 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import com.github.catvod.utils.Prefs;
 import com.tornerix.android.gc.R;
+import com.tornerix.android.tv.ui.activity.HomeActivity;
 import com.tornerix.android.tv.ui.activity.LiveActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-public class LiveJobsTest {
+public class LiveJobsTest extends ServerTest {
     static final String GROUPS = "[{'name':'Open','channel':[{'name':'A','url':'http://a'}]},"
             + "{'name':'L1','pass':'123','channel':[{'name':'B'}]},"
             + "{'name':'L2','pass':'999','channel':[{'name':'C'}]},"
             + "{'name':'L3','pass':'123','channel':[{'name':'D'}]}]";
 
-    final LiveActivity a = Robolectric.buildActivity(LiveActivity.class, new Intent().putExtra("groups", GROUPS)).setup().get();
+    LiveActivity a;
+
+    // The groups come from the config that Home loaded; its Live entry hands them on.
+    @Before
+    public void startLive() throws Exception {
+        answers.put("/config", json("{'lives':" + GROUPS + "}"));
+        Prefs.save(url("/config"), "url");
+        HomeActivity home = home();
+        waitFor(() -> com.bumptech.glide.oOoOoOo0O0O0oO0o_2.oOoOo0O0Oo0O0o0o.lives.size() == 4);
+        a = open(home, R.id.live, LiveActivity.class);
+    }
 
     EditText askPass() {
         assertTrue(a.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU)));

@@ -1,11 +1,17 @@
 package com.tornerix.android.tv;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.tornerix.android.tv.db.AppDatabase;
+import com.tornerix.android.tv.ui.activity.HomeActivity;
 
 import java.util.List;
 import java.util.Map;
@@ -21,6 +27,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
 
 /** Answers the paths put in answers (404 otherwise) from this machine and keeps the paths asked. */
 public abstract class ServerTest {
@@ -63,6 +70,27 @@ public abstract class ServerTest {
 
     protected String site(String key, String extra) {
         return "{'key':'" + key + "','name':'" + key + "','api':'" + url("/" + key) + "'" + extra + "}";
+    }
+
+    protected static HomeActivity home() {
+        return Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    // Clicks the view and starts the screen that it opens.
+    protected static <T extends Activity> T open(Activity from, View view, Class<T> type) {
+        view.performClick();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    protected static <T extends Activity> T open(Activity from, int id, Class<T> type) {
+        return open(from, from.findViewById(id), type);
+    }
+
+    // Row i of a settings screen.
+    protected static View row(Activity activity, int i) {
+        return ((ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(i);
     }
 
     protected static void waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -26,7 +26,6 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,14 +39,16 @@ import setting.Setting;
 import slider.SliderView;
 
 @RunWith(RobolectricTestRunner.class)
-public class SettingJobsTest {
+public class SettingJobsTest extends ServerTest {
+    // Home opens Settings; its rows 3 and 4 open the custom and danmu screens.
     static <T extends Activity> T start(Class<T> type) {
-        return Robolectric.buildActivity(type).setup().get();
+        SettingActivity settings = open(home(), R.id.setting, SettingActivity.class);
+        return type == SettingActivity.class ? type.cast(settings) : open(settings, row(settings, type == SettingCustomActivity.class ? 3 : 4), type);
     }
 
     /** Clicks row i, then answers the permission request it makes as the system would. */
     static void clickRowAndAnswer(Activity a, int row, int result) {
-        ((ViewGroup) ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(row).performClick();
+        row(a, row).performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(a).getLastRequestedPermission();
         assertEquals(row, request.requestCode);
         a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{result});
@@ -117,7 +118,7 @@ public class SettingJobsTest {
     @Test
     public void displayDialogFromFirstRow() {
         SettingCustomActivity a = start(SettingCustomActivity.class);
-        ((ViewGroup) ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0).performClick();
+        row(a, 0).performClick();
         ShadowLooper.idleMainLooper();
         AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());

@@ -25,6 +25,7 @@ import androidx.media3.extractor.text.*;
 import com.github.catvod.utils.Prefs;
 import com.google.android.material.slider.Slider;
 import com.tornerix.android.gc.R;
+import com.tornerix.android.tv.bean.History;
 import com.tornerix.android.tv.bean.Track;
 import com.tornerix.android.tv.ui.activity.VideoActivity;
 import com.tornerix.android.tv.ui.custom.CustomRecyclerView;
@@ -99,6 +100,7 @@ public class VideoJobsTest {
     public void loadsAndPlaysFirstEpisode() throws Exception {
         assertEquals("/api?ac=detail&ids=7", server.takeRequest().getPath());
         assertEquals("V E1", a.binding.name.getText().toString());
+        assertEquals("k@@@7 V", History.get().get(0).key + " " + History.get().get(0).name);
         assertEquals(View.VISIBLE, a.binding.progress.getVisibility());
         assertFalse(a.updating);
         assertEquals(a.itemWidth(4), a.binding.episodeView.getChildAt(1).getLayoutParams().width);

@@ -27,6 +27,7 @@ import app.holder.DeferredTask;
 import app.tasks.SwitchRunnable;
 import app.ui.listener.ActionClickListener;
 import callback.HomeLauncher;
+import dialog.EditDialog;
 import dispatch.ResourceWeakReference;
 import grid.GridHolder;
 import grid.GridRowHolder;
@@ -77,11 +78,26 @@ public class HomeActivity extends FragmentActivity implements HomeLauncher {
                 return position == 0 ? gridHolder : new GridRowHolder(HomeActivity.this, com.bumptech.glide.oOoOoOo0O0O0oO0o_2.oOoOo0O0Oo0O0o0o.getHome().getKey(), result.getTypes().get(position - 1).getTypeId(), false);
             }
         });
-        findViewById(R.id.title).setOnClickListener(new ActionClickListener(2, this));
-        findViewById(R.id.search).setOnClickListener(v -> startActivity(new Intent(this, SearchActivity.class)));
+        // The title edits the config address; its submit saves it and reloads (ActionClickListener kind 2).
+        findViewById(R.id.title).setOnClickListener(v -> {
+            EditDialog dialog = new EditDialog(this, url -> {
+                Prefs.save(url.trim(), "url");
+                new ActionClickListener(2, this).onClick(v);
+            });
+            dialog.show();
+            dialog.binding.text.setText(Prefs.load("url"));
+        });
+        open(R.id.search, new Intent(this, SearchActivity.class));
+        open(R.id.history, new Intent(this, HistoryActivity.class));
+        open(R.id.setting, new Intent(this, SettingActivity.class));
+        findViewById(R.id.live).setOnClickListener(v -> startActivity(new Intent(this, LiveActivity.class).putExtra("groups", App.instance.gson.toJson(com.bumptech.glide.oOoOoOo0O0O0oO0o_2.oOoOo0O0Oo0O0o0o.lives))));
         viewModel.result.observe(this, new ResourceWeakReference(13, this));
         reloadAfterEdit();
         App.execute(new SwitchRunnable(loader, this, 10));
+    }
+
+    private void open(int id, Intent intent) {
+        findViewById(id).setOnClickListener(v -> startActivity(intent));
     }
 
     public GridHolder getGridHolder() {
@@ -102,6 +118,7 @@ public class HomeActivity extends FragmentActivity implements HomeLauncher {
             @Override
             public void success() {
                 Site home = com.bumptech.glide.oOoOoOo0O0O0oO0o_2.oOoOo0O0Oo0O0o0o.getHome();
+                ((TextView) findViewById(R.id.title)).setText(R.string.app_name);
                 if (home == null) progress.showProgress(1);
                 else viewModel.execute(viewModel.result, new ViewModelTask(viewModel, home, null, null, 0));
             }

@@ -1,6 +1,7 @@
 package com.tornerix.android.tv.ui.activity;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.widget.LinearLayout;
@@ -31,6 +32,8 @@ public class SettingActivity extends Activity {
         // The last row asks before clearing the cache (DialogClickListener kind 2).
         ViewUtil.addRow(list, getString(R.string.setting_cache)).setOnClickListener(view -> new ConfirmDialogBuilder(this).withTitle(R.string.setting_cache)
                 .setNegativeButton(R.string.dialog_negative, null).setPositiveButton(R.string.dialog_positive, new DialogClickListener(2, null)).create().show());
+        ViewUtil.addRow(list, getString(R.string.setting_custom)).setOnClickListener(view -> startActivity(new Intent(this, SettingCustomActivity.class)));
+        ViewUtil.addRow(list, getString(R.string.setting_danmu)).setOnClickListener(view -> startActivity(new Intent(this, SettingDanmuActivity.class)));
         setContentView(list);
     }
 

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tornerix.android.gc.R;
 import com.tornerix.android.tv.App;
 import com.tornerix.android.tv.bean.Episode;
+import com.tornerix.android.tv.bean.History;
 import com.tornerix.android.tv.bean.Sub;
 import com.tornerix.android.tv.bean.Track;
 import com.tornerix.android.tv.ui.adapter.VideoItemAdapter;
@@ -87,6 +88,7 @@ public class VideoActivity extends Activity implements SubReceiver {
         App.execute(() -> {
             try {
                 JSONObject vod = new JSONObject(Http.string(com.bumptech.glide.oOoOoOo0O0O0oO0o_2.oOoOo0O0Oo0O0o0o.getSite(key).getApi() + "?ac=detail&ids=" + id)).getJSONArray("list").getJSONObject(0);
+                History.put(key, id, name);
                 App.post(() -> show(vod.optString("vod_play_from").split("\\$\\$\\$"), vod.optString("vod_play_url").split("\\$\\$\\$")[0]));
             } catch (Exception e) {
                 App.post(() -> binding.progress.setState(1));
