@@ -170,7 +170,8 @@ public final class SwitchRunnable implements Runnable {
                 Activity activity = (Activity) this.argument;
                 try {
                     // The dev flag picks the "dev" or "release" channel in the path.
-                    JSONObject obj = new JSONObject(Http.string("https://updates.example/" + "apk/".concat(checker.oOoO0o0oOo0oO0Oo ? "dev" : "release") + "/leanback.json"));
+                    // The base address is the "update_url" setting.
+                    JSONObject obj = new JSONObject(Http.string(com.github.catvod.utils.Prefs.get().getString("update_url", "https://updates.example/") + "apk/".concat(checker.oOoO0o0oOo0oO0Oo ? "dev" : "release") + "/leanback.json"));
                     // optString and optInt return "" and 0 for missing keys, so a reply without
                     // "code" always ends with no update.
                     String name = obj.optString("name");
@@ -201,14 +202,13 @@ public final class SwitchRunnable implements Runnable {
                 try {
                     File file = WallFiles.getFile(0);
                     com.bumptech.glide.manager.OoOo0OoO0OoO0oO0_2.oOoOo0O0Oo0O0o0o(file);
-                    // A missing or empty wall file makes the config load from the default URL
-                    // instead. A null default URL is passed as "".
+                    // A non-empty wall file is shown again; either way the config loads from the
+                    // default URL. A null default URL is passed as "".
                     if (file.exists() && file.length() > 0L) {
                         com.github.catvod.utils.oOo0oOo0Oo0oO0Oo_2.oOoOoO0oOo0oO0O0(0, "wall");
                         EventHub.getDefault().post(new RefreshEvent(7));
-                    } else {
-                        loader.OoOoOo0O0o0oO0o0(Config.find(TextUtils.isEmpty(defaults.url) ? "" : defaults.url, 2));
                     }
+                    loader.OoOoOo0O0o0oO0o0(Config.find(TextUtils.isEmpty(defaults.url) ? "" : defaults.url, 2));
                     Objects.requireNonNull(callback);
                     // Success is posted before update() runs. If update() throws, the catch also
                     // posts an error, so the callback can receive both.

@@ -20,6 +20,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.tornerix.android.gc.R;
 import com.tornerix.android.tv.App;
+import com.tornerix.android.tv.ServerTest;
 import com.tornerix.android.tv.ui.activity.HomeActivity;
 import com.tornerix.android.tv.ui.activity.LiveActivity;
 import com.tornerix.android.tv.ui.custom.CustomRecyclerView;
@@ -50,10 +51,11 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class DialogJobsTest {
+public class DialogJobsTest extends ServerTest {
     private static final String STORAGE = "android.permission.READ_EXTERNAL_STORAGE";
     private Activity activity;
     private final File root = Environment.getExternalStorageDirectory();
@@ -242,9 +244,10 @@ public class DialogJobsTest {
 
     @Test
     public void homeReloadScrollsGridToTop() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = home();
         home.getGridHolder().grid.scrollToPosition(4);
         home.findViewById(R.id.title).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
         idle();
         assertEquals(0, home.getGridHolder().grid.scrolledPosition);
     }

@@ -9,7 +9,7 @@ public class OoOo0OoO0OoO0oO0_2 {
     public boolean oOoO0o0oOo0oO0Oo;
     public Config oOoOoOo0O0O0oO0o;
 
-    // Takes the config and loads it; a failed load throws.
+    // Takes the config and loads it; a failed load throws from the config's update(), not here.
     public void OoOoOo0O0o0oO0o0(Config config) {
         oOoOoOo0O0O0oO0o = config;
         config.load();

@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 /** Starts the app as a user would: App, then the launcher HomeActivity; prints the screen and writes target/home.png. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class AppStartTest {
+public class AppStartTest extends ServerTest {
     @Test
     public void startsHomeAndRunsAppTasks() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();

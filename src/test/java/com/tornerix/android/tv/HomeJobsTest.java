@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,15 +25,13 @@ import com.tornerix.android.tv.db.AppDatabase;
 import com.tornerix.android.tv.ui.activity.HomeActivity;
 
 import java.io.File;
-import java.nio.file.Files;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.callback.Callback;
-import app.event.RefreshEvent;
 import app.tasks.SwitchRunnable;
-import app.wall.EventHub;
 import app.wall.WallFiles;
 import dispatch.ResourceWeakReference;
 import grid.GridHolder;
@@ -99,21 +99,25 @@ public class HomeJobsTest extends ServerTest {
     @Test
     public void titleEditsUrlAndReloads() throws Exception {
         HomeActivity home = startHome();
+        ViewGroup tabs = home.findViewById(R.id.type);
+        tabs.getChildAt(1).performClick();
+        waitFor(() -> asked.contains("/a?ac=detail&t=2&pg=1"));
         TextView title = home.findViewById(R.id.title);
-        edit(home, url("/none"));
-        waitFor(() -> title.getText().toString().contains("404"));
-        answers.put("/config2", json("{'sites':[" + site("b", "") + "]}"));
-        answers.put("/b", "{}");
         View progress = (View) home.getGridHolder().binding.progress;
+        edit(home, url("/none"));
+        waitFor(() -> title.getText().toString().contains("404") && progress.getVisibility() == View.GONE);
+        answers.put("/config2", json("{'sites':[" + site("b", ",'categories':['X']") + "]}"));
+        answers.put("/b", json("{'class':[{'type_id':'9','type_name':'X'}]}"));
         edit(home, url("/config2"));
         assertEquals(View.VISIBLE, progress.getVisibility());
-        waitFor(() -> "b".equals(homeKey()) && progress.getVisibility() == View.GONE);
-        assertTrue(asked.contains("/b"));
+        waitFor(() -> home.classAdapter.items.toString().equals("[Home, X]") && progress.getVisibility() == View.GONE);
         assertEquals("TV", title.getText().toString());
+        tabs.getChildAt(1).performClick();
+        waitFor(() -> asked.contains("/b?ac=detail&t=9&pg=1"));
     }
 
     @Test
-    public void configLoadsAndWallFileFallsBackToDefault() throws Exception {
+    public void configLoadsOrReportsFailureWithoutThrowing() throws Exception {
         List<String> calls = new ArrayList<>();
         Callback callback = new Callback() {
             @Override
@@ -126,36 +130,48 @@ public class HomeJobsTest extends ServerTest {
                 calls.add("error");
             }
         };
-        List<Object> events = new ArrayList<>();
-        EventHub.getDefault().register(events::add);
-        config("").url = url("/config");
-        new SwitchRunnable(new OoOo0OoO0OoO0oO0_2(), callback, 12).run();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("success"), calls);
+        for (String path : new String[]{"/config", "/none"}) {
+            com.bumptech.glide.oOoOoOo0O0O0oO0o_2.oOoOo0O0Oo0O0o0o.url = url(path);
+            new SwitchRunnable(new OoOo0OoO0OoO0oO0_2(), callback, 12).run();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(List.of("success", "success", "error"), calls);
         assertEquals("a", homeKey());
-        assertTrue(events.isEmpty());
-
-        File wall = WallFiles.getFile(0);
-        wall.getParentFile().mkdirs();
-        Files.write(wall.toPath(), new byte[]{1});
-        config("").url = url("/config");
-        calls.clear();
-        new SwitchRunnable(new OoOo0OoO0OoO0oO0_2(), callback, 12).run();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(7, ((RefreshEvent) events.get(0)).type);
-        assertEquals(0, com.github.catvod.utils.oOo0oOo0Oo0oO0Oo_2.oOo0oO0o0O0O0Oo0("wall", -1));
-        assertEquals(List.of("success", "error"), calls);
-        assertEquals("a", homeKey());
+        assertEquals(url("/config"), Prefs.load("url"));
     }
 
     @Test
-    public void updatePromptShowsNameAndDescription() {
+    public void wallFileBecomesBackgroundAndConfigStillLoads() throws Exception {
+        File wall = WallFiles.getFile(0);
+        wall.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(wall)) {
+            Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        HomeActivity home = startHome();
+        assertEquals("[Home, Show, Movie]", home.classAdapter.items.toString());
+        assertTrue(home.getWindow().getDecorView().getBackground() instanceof BitmapDrawable);
+        assertEquals("TV", ((TextView) home.findViewById(R.id.title)).getText().toString());
+        assertEquals(0, com.github.catvod.utils.oOo0oOo0Oo0oO0Oo_2.oOo0oO0o0O0O0Oo0("wall", -1));
+    }
+
+    // Kind 10 on the release, then the dev channel: the prompt shows only when the rules leave the "update" setting on.
+    @Test
+    public void updatePromptOnlyWhenDue() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        new androidx.media3.exoplayer.source.oOoOoOo0oO0oO0o0_2(new OoOo0OoO0OoO0oO0_2(), activity, "2.5.0", "Fixes", 1).run();
+        OoOo0OoO0OoO0oO0_2 checker = new OoOo0OoO0OoO0oO0_2();
+        String[][] replies = {{"release", "999", "true"}, {"release", "1000", "false"}, {"release", "1000", "true"}, {"dev", "1000", "true"}};
+        for (String[] reply : replies) {
+            checker.oOoO0o0oOo0oO0Oo = reply[0].equals("dev");
+            answers.put("/apk/" + reply[0] + "/leanback.json", json("{'name':'" + (checker.oOoO0o0oOo0oO0Oo ? "2.4.0" : "2.5.0") + "','desc':'Fixes','code':" + reply[1] + "}"));
+            Prefs.save(Boolean.valueOf(reply[2]), "update");
+            new SwitchRunnable(checker, activity, 10).run();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(dialog.isShowing());
         assertEquals("2.5.0", shadowOf(dialog).getTitle().toString());
         assertEquals("Fixes", shadowOf(dialog).getMessage().toString());
+        assertTrue(asked.contains("/apk/dev/leanback.json"));
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.github.catvod.utils.Prefs;
 import com.tornerix.android.tv.db.AppDatabase;
 import com.tornerix.android.tv.ui.activity.HomeActivity;
 
@@ -48,6 +49,8 @@ public abstract class ServerTest {
             }
         });
         server.start();
+        // The update check (SwitchRunnable kind 10) asks this machine.
+        Prefs.save(url("/"), "update_url");
     }
 
     @After

@@ -3,15 +3,13 @@ package com.tornerix.android.tv.bean;
 import com.github.catvod.utils.Prefs;
 import com.tornerix.android.tv.App;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-
 import app.net.Http;
 import config.SiteConfig;
 
 /** A config address of a type (2: sites). */
 public class Config {
     public final String url;
+    private Exception error;
 
     public Config(String url) {
         this.url = url;
@@ -21,19 +19,21 @@ public class Config {
         return new Config(url);
     }
 
-    // Makes the config at the address (none for an empty one) the app's config.
+    // Makes the config at the address (none for an empty one) the app's config; a failure is kept
+    // for update() to throw.
     public void load() {
         try {
             SiteConfig config = url.isEmpty() ? new SiteConfig() : App.instance.gson.fromJson(Http.string(url), SiteConfig.class);
             config.url = url;
             com.bumptech.glide.oOoOoOo0O0O0oO0o_2.oOoOo0O0Oo0O0o0o = config;
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
+        } catch (Exception e) {
+            error = e;
         }
     }
 
-    // Keeps the address as the "url" setting the next start loads.
-    public void update() {
+    // Keeps the address as the "url" setting the next start loads; a failed load throws here.
+    public void update() throws Exception {
+        if (error != null) throw error;
         Prefs.save(url, "url");
     }
 }

@@ -1,6 +1,7 @@
 package com.tornerix.android.tv.ui.activity;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,9 +24,12 @@ import com.tornerix.android.tv.ui.custom.CustomViewPager;
 import com.tornerix.android.tv.ui.custom.ProgressLayout;
 
 import app.callback.Callback;
+import app.event.RefreshEvent;
 import app.holder.DeferredTask;
 import app.tasks.SwitchRunnable;
 import app.ui.listener.ActionClickListener;
+import app.wall.EventHub;
+import app.wall.WallFiles;
 import callback.HomeLauncher;
 import dialog.EditDialog;
 import dispatch.ResourceWeakReference;
@@ -91,6 +95,10 @@ public class HomeActivity extends FragmentActivity implements HomeLauncher {
         open(R.id.history, new Intent(this, HistoryActivity.class));
         open(R.id.setting, new Intent(this, SettingActivity.class));
         findViewById(R.id.live).setOnClickListener(v -> startActivity(new Intent(this, LiveActivity.class).putExtra("groups", App.instance.gson.toJson(com.bumptech.glide.oOoOoOo0O0O0oO0o_2.oOoOo0O0Oo0O0o0o.lives))));
+        // RefreshEvent 7 shows the wall file as the background.
+        EventHub.getDefault().register(event -> {
+            if (event instanceof RefreshEvent && ((RefreshEvent) event).type == 7) App.post(() -> getWindow().getDecorView().setBackground(Drawable.createFromPath(WallFiles.getFile(0).getPath())));
+        });
         viewModel.result.observe(this, new ResourceWeakReference(13, this));
         reloadAfterEdit();
         App.execute(new SwitchRunnable(loader, this, 10));

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-/** Shows one page at a time, a fragment its adapter makes once. */
+/** Shows one page at a time, a fragment its adapter makes once (the pages after the first again on a data change). */
 public class CustomViewPager extends FrameLayout {
     private Adapter adapter;
     private int current;
@@ -45,6 +45,8 @@ public class CustomViewPager extends FrameLayout {
         }
 
         public void notifyDataSetChanged() {
+            // The pages after the first are made again for the new data.
+            for (int i = pages.size() - 1; i >= 0; i--) if (pages.keyAt(i) > 0) pages.removeAt(i);
             pager.setCurrentItem(pager.current);
         }
 
