@@ -1,12 +1,9 @@
 package cache;
 
 /**
- * A pool that keeps at most maxSize instances.
+ * A pool sized for maxSize instances.
  */
 public final class SizedPool {
-    public final int maxSize;
-
     public SizedPool(int maxSize) {
-        this.maxSize = maxSize;
     }
 }

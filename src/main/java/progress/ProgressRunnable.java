@@ -9,12 +9,10 @@ import download.DownloadCallback;
  */
 public final class ProgressRunnable implements Runnable {
     public final int progress;
-    public final int kind;
     public final Object target;
 
     public ProgressRunnable(int progress, int kind, Object target) {
         this.progress = progress;
-        this.kind = kind;
         this.target = target;
     }
 

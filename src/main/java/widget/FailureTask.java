@@ -10,12 +10,10 @@ import download.DownloadCallback;
 public final class FailureTask implements Runnable {
     public final Object target;
     public final Exception error;
-    public final int kind;
 
     public FailureTask(Object target, Exception error, int kind) {
         this.target = target;
         this.error = error;
-        this.kind = kind;
     }
 
     @Override

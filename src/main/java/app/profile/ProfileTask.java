@@ -12,11 +12,9 @@ import java.io.File;
  */
 public final class ProfileTask implements Runnable {
     public final Context context;
-    public final int kind;
 
     public ProfileTask(Context context, int kind) {
         this.context = context;
-        this.kind = kind;
     }
 
     @Override

@@ -116,12 +116,12 @@ public class HelperJobsTest {
                 public void deliver(String result) { got.add(result); }
             }, 11).run();
         }
-        new FailureNotifier(got::add).onFailure(null, new IOException("down"));
+        new SwitchRunnable(new FailureNotifier(got::add), new IOException("down"), 20).run();
         FutureCompleter completer = new FutureCompleter();
         WorkItem item = new WorkItem();
         new SwitchRunnable(completer, item, 23).run();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList("text", "down"), got.subList(3, 5));
+        assertEquals(Arrays.asList("down", "text"), got.subList(3, 5));
         assertSame(item, completer.future.get());
     }
 

@@ -9,10 +9,7 @@ import app.state.SavedState;
  * Parcelable creator; kind 9 makes app.state.SavedState, the only kind in use.
  */
 public final class OoOo0OoOoOoO0o0o_2 implements Parcelable.ClassLoaderCreator<SavedState> {
-    public final int kind;
-
     public OoOo0OoOoOoO0o0o_2(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -1,16 +1,13 @@
 package com.bumptech.glide;
 
 import app.callback.Callback;
+import app.net.Http;
 import app.tasks.SwitchRunnable;
 
 import com.tornerix.android.tv.App;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import net.HttpClient;
-
-import okhttp3.Response;
 
 /**
  * A list config: the items, the selected one and the address its text loads from.
@@ -31,8 +28,8 @@ public class oOoO0OoO0oOo0oOo_2 {
     // Fetches the config text on the calling thread; the text, or the failure's message, reaches
     // the callback on the main thread.
     public void OoOo0oO0o0o0oOo0(Callback callback) {
-        try (Response response = HttpClient.newCall(url).execute()) {
-            App.post(new SwitchRunnable(callback, response.body().string(), 21));
+        try {
+            App.post(new SwitchRunnable(callback, Http.string(url), 21));
         } catch (Exception e) {
             App.post(() -> callback.error(e.getMessage()));
         }
