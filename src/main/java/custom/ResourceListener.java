@@ -9,7 +9,7 @@ import androidx.leanback.widget.Presenter;
 
 import utils.ViewBindings;
 
-/** A row as a line of its items, spaced by the first value in dp, bound again when its items change. */
+/** A row as a line of its items, spaced by the first value in dp, bound again when its items change (the focused position keeps the focus). */
 public class ResourceListener extends Presenter {
     private final int spacing;
 
@@ -28,6 +28,7 @@ public class ResourceListener extends Presenter {
         adapter.observers.clear();
         adapter.observers.add(() -> onBindViewHolder(holder, item));
         LinearLayout row = (LinearLayout) holder.view;
+        int focused = row.indexOfChild(row.getFocusedChild());
         row.removeAllViews();
         for (Object child : adapter.items) {
             Presenter presenter = adapter.presenter.getPresenter(child);
@@ -37,5 +38,6 @@ public class ResourceListener extends Presenter {
             params.rightMargin = ViewBindings.dp(spacing);
             row.addView(childHolder.view, params);
         }
+        if (focused >= 0 && row.getChildCount() > 0) row.getChildAt(Math.min(focused, row.getChildCount() - 1)).requestFocus();
     }
 }

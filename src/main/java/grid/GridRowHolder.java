@@ -47,8 +47,33 @@ public class GridRowHolder extends GridHolder {
         loadPage(getKey(), "1");
     }
 
+    // The open folder's id, else the category's.
     public String getKey() {
-        return args.getString("id");
+        return pages.isEmpty() ? args.getString("id") : pages.get(pages.size() - 1).vodId;
+    }
+
+    // A folder opens in place: its page (id, the style shown, the focused row) is pushed and its first page loads.
+    @Override
+    public void onItemClick(Vod vod) {
+        if (!vod.isFolder()) {
+            super.onItemClick(vod);
+            return;
+        }
+        pages.add(new Page(vod.getVodId(), pages.isEmpty() ? args.getParcelable("style") : pages.get(pages.size() - 1).getStyle(), grid.indexOfChild(grid.getFocusedChild())));
+        reload();
+    }
+
+    // Back leaves the open folder; its position is restored once, on the first result.
+    public boolean onBack() {
+        if (pages.isEmpty()) return false;
+        page = pages.remove(pages.size() - 1);
+        reload();
+        return true;
+    }
+
+    private void reload() {
+        rowAdapter.OoOoO0O0o0oOoO0O(List.of());
+        loadPage(getKey(), String.valueOf(state.target = 1));
     }
 
     public void loadPage(String key, String page) {

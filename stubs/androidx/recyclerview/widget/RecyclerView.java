@@ -1,5 +1,6 @@
 // Stand-in for androidx.recyclerview: a vertical list that inflates one child per adapter item
-// and rebuilds its children whenever the adapter notifies a change.
+// and rebuilds its children whenever the adapter notifies a change, giving focus back to the child
+// at the focused position; its scroll listeners hear of scrolls and of focus moving to a lower child.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -16,7 +17,6 @@ public class RecyclerView extends LinearLayout {
     private LayoutManager layoutManager;
     public final List<ItemDecoration> decorations = new ArrayList<>();
     public final List<OnScrollListener> scrollListeners = new ArrayList<>();
-    public int scrolledPosition = -1;
 
     public RecyclerView(Context context) {
         this(context, null);
@@ -62,16 +62,29 @@ public class RecyclerView extends LinearLayout {
     }
 
     public void scrollToPosition(int position) {
-        scrolledPosition = position;
         View child = getChildAt(position);
         if (child != null) child.requestFocus();
     }
 
-    public void smoothScrollToPosition(int position) {
-        scrollToPosition(position);
+    @Override
+    public void requestChildFocus(View child, View focused) {
+        View before = getFocusedChild();
+        super.requestChildFocus(child, focused);
+        if (before != null && indexOfChild(child) > indexOfChild(before)) scrolled(child.getLeft() - before.getLeft(), child.getTop() - before.getTop());
+    }
+
+    @Override
+    protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
+        scrolled(l - oldl, t - oldt);
+    }
+
+    private void scrolled(int dx, int dy) {
+        for (OnScrollListener listener : new ArrayList<>(scrollListeners)) listener.onScrolled(this, dx, dy);
     }
 
     void rebuild() {
+        int focused = indexOfChild(getFocusedChild());
         removeAllViews();
         if (adapter == null) return;
         for (int i = 0; i < adapter.getItemCount(); i++) {
@@ -80,6 +93,7 @@ public class RecyclerView extends LinearLayout {
             adapter.onBindViewHolder(holder, i);
             addView(holder.itemView);
         }
+        if (focused >= 0) scrollToPosition(Math.min(focused, getChildCount() - 1));
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {
@@ -133,10 +147,6 @@ public class RecyclerView extends LinearLayout {
         }
 
         public final int getAdapterPosition() {
-            return position;
-        }
-
-        public final int getLayoutPosition() {
             return position;
         }
     }

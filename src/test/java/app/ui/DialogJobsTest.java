@@ -172,10 +172,11 @@ public class DialogJobsTest extends ServerTest {
         Prefs.save(2, "position_default");
         Prefs.save(3, "position_other");
         for (int kind : new int[]{0, 2, 3}) {
-            TaskHolder holder = new TaskHolder(activity, MenuBinding.inflate(activity.getLayoutInflater()), kind);
-            holder.show();
+            MenuBinding menu = MenuBinding.inflate(activity.getLayoutInflater());
+            filled(menu.recyclerView).getChildAt(1).requestFocus();
+            new TaskHolder(activity, menu, kind).show();
             idle();
-            assertEquals(kind == 0 ? 2 : kind == 2 ? 0 : 3, ((MenuBinding) holder.target).recyclerView.scrolledPosition);
+            assertEquals(kind == 0 ? 2 : kind == 2 ? 0 : 3, focused(menu.recyclerView));
         }
 
         TextView clock = new TextView(activity), other = new TextView(activity);
@@ -214,7 +215,7 @@ public class DialogJobsTest extends ServerTest {
 
     @Test
     public void deferredScrollsToSelectionAndRelaysCarousel() {
-        CustomRecyclerView list = new CustomRecyclerView(activity, null);
+        CustomRecyclerView list = filled(new CustomRecyclerView(activity, null));
         oOoO0OoO0oOo0oOo_2 glide = oOoOoOo0oOo0o0oO_2.oOoO0OoO0oOo0oOo_3;
         glide.items.addAll(List.of("a", "b", "c"));
         glide.selected = "c";
@@ -222,13 +223,13 @@ public class DialogJobsTest extends ServerTest {
         idle();
         glide.items.clear();
         glide.selected = null;
-        assertEquals(2, list.scrolledPosition);
+        assertEquals(2, focused(list));
 
         SiteConfig old = oOoOoOo0O0O0oO0o_2.oOoOo0O0Oo0O0o0o;
         oOoOoOo0O0O0oO0o_2.oOoOo0O0Oo0O0o0o = new com.google.gson.Gson().fromJson("{\"sites\":[{\"key\":\"a\"},{\"key\":\"b\"}],\"home\":\"b\"}", SiteConfig.class);
         new DeferredTask(4, new androidx.appcompat.widget.oOoOo0o0OoO0Oo0o_2(new android.support.v4.media.OoOoOo0O0Oo0o0oO_2(list, list), 0)).run();
         oOoOoOo0O0O0oO0o_2.oOoOo0O0Oo0O0o0o = old;
-        assertEquals(1, list.scrolledPosition);
+        assertEquals(1, focused(list));
 
         CustomRecyclerView wide = new CustomRecyclerView(activity, null);
         activity.setContentView(wide);
@@ -245,11 +246,11 @@ public class DialogJobsTest extends ServerTest {
     @Test
     public void homeReloadScrollsGridToTop() {
         HomeActivity home = home();
-        home.getGridHolder().grid.scrollToPosition(4);
+        filled(home.getGridHolder().grid).getChildAt(3).requestFocus();
         home.findViewById(R.id.title).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
         idle();
-        assertEquals(0, home.getGridHolder().grid.scrolledPosition);
+        assertEquals(0, focused(home.getGridHolder().grid));
     }
 
     @Test

@@ -67,7 +67,7 @@ public class LiveJobsTest extends ServerTest {
         assertEquals(1, a.lockedGroups.size());
         assertEquals("L1", a.currentGroup.name);
         assertEquals("B", a.binding.widget.title.getText().toString());
-        assertEquals(1, a.binding.rv_home_row_list.scrolledPosition);
+        assertEquals(1, focused(a.binding.rv_home_row_list));
     }
 
     @Test

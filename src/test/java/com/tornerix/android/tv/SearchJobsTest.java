@@ -20,6 +20,7 @@ import com.tornerix.android.tv.bean.Result;
 import com.tornerix.android.tv.bean.Style;
 import com.tornerix.android.tv.bean.Vod;
 import com.tornerix.android.tv.ui.activity.CollectActivity;
+import com.tornerix.android.tv.ui.activity.HomeActivity;
 import com.tornerix.android.tv.ui.activity.SearchActivity;
 import com.tornerix.android.tv.ui.activity.VideoActivity;
 import com.tornerix.android.tv.ui.activity.VodActivity;
@@ -127,9 +128,9 @@ public class SearchJobsTest extends ServerTest {
     @Test
     public void collectFillsPagesTopsUpRowsAndPages() throws Exception {
         config(site("a", "") + "," + site("b", ""));
-        answers.put("/a?wd=kw&pg=1", vods("a1", "a2", "a3"));
+        answers.put("/a?wd=kw&pg=1", vods("a1", "a2", "a3", "a4", "a5", "a6"));
         answers.put("/b?wd=kw&pg=1", vods("f1", "b2", "b3", "b4"));
-        answers.put("/a?wd=kw&pg=2", vods("a4"));
+        answers.put("/a?wd=kw&pg=2", vods("a7", "a8", "a9", "a10", "a11"));
         CollectActivity activity = Robolectric.buildActivity(CollectActivity.class, new Intent(App.instance, CollectActivity.class).putExtra("keyword", "kw")).setup().get();
         waitFor(() -> activity.collectAdapter.getItemCount() == 3);
         List<String> keys = new ArrayList<>();
@@ -139,7 +140,8 @@ public class SearchJobsTest extends ServerTest {
         ArrayAdapterX all = (ArrayAdapterX) activity.binding.viewPager.getAdapter().oOo0oOo0Oo0oO0Oo(activity.binding.viewPager, 0);
         assertEquals(2, all.resultAdapter.size());
         assertEquals(5, ((ListRow) all.resultAdapter.items.get(0)).getAdapter().size());
-        assertEquals(2, ((ListRow) all.resultAdapter.items.get(1)).getAdapter().size());
+        assertEquals(5, ((ListRow) all.resultAdapter.items.get(1)).getAdapter().size());
+        assertEquals("All", ((TextView) ((ViewGroup) activity.findViewById(R.id.recycler)).getChildAt(0)).getText().toString());
 
         ViewGroup grid = (ViewGroup) all.binding.OoOoOo0O0o0oO0o0;
         click(grid, "f1");
@@ -151,11 +153,18 @@ public class SearchJobsTest extends ServerTest {
 
         ((ViewGroup) activity.findViewById(R.id.recycler)).getChildAt(keys.indexOf("a")).performClick();
         ArrayAdapterX page = (ArrayAdapterX) activity.binding.viewPager.getAdapter().oOo0oOo0Oo0oO0Oo(activity.binding.viewPager, keys.indexOf("a"));
-        page.search("2");
+        ViewGroup rows = (ViewGroup) page.binding.OoOoOo0O0o0oO0o0;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        View first = ((ViewGroup) rows.getChildAt(0)).getChildAt(0);
+        first.requestFocus();
+        assertFalse(page.pageListener.loading);
+        first.focusSearch(View.FOCUS_DOWN).requestFocus();
         assertTrue(page.pageListener.loading);
         waitFor(() -> !page.pageListener.loading);
         assertTrue(asked.contains("/a?wd=kw&pg=2"));
-        assertEquals(4, ((ListRow) page.resultAdapter.items.get(0)).getAdapter().size());
+        assertEquals(3, page.resultAdapter.size());
+        assertEquals(5, ((ListRow) page.resultAdapter.items.get(1)).getAdapter().size());
+        assertEquals(1, rows.indexOfChild(rows.getFocusedChild()));
     }
 
     @Test
@@ -178,20 +187,44 @@ public class SearchJobsTest extends ServerTest {
     }
 
     @Test
+    public void categoryFolderOpensInPlaceAndBackRestoresItsRow() throws Exception {
+        answers.put("/config", json("{'sites':[" + site("a", ",'categories':['Movie']") + "]}"));
+        answers.put("/a", json("{'class':[{'type_id':'1','type_name':'Movie'}]}"));
+        answers.put("/a?ac=detail&t=1&pg=1", vods("v1", "v2", "v3", "v4", "v5", "f1"));
+        answers.put("/a?ac=detail&t=f1&pg=1", vods("w1"));
+        Prefs.save(url("/config"), "url");
+        HomeActivity home = home();
+        waitFor(() -> home.result != null);
+        ((ViewGroup) home.findViewById(R.id.type)).getChildAt(1).performClick();
+        GridRowHolder holder = (GridRowHolder) home.pagerAdapter.oOo0oOo0Oo0oO0Oo(home.findViewById(R.id.pager), 1);
+        waitFor(() -> holder.grid.getChildCount() == 2);
+        View folder = ((ViewGroup) holder.grid.getChildAt(1)).getChildAt(0);
+        folder.requestFocus();
+        folder.performClick();
+        waitFor(() -> asked.contains("/a?ac=detail&t=f1&pg=1") && holder.grid.getChildCount() == 1);
+        assertNull(shadowOf(home).getNextStartedActivity());
+        home.onBackPressed();
+        waitFor(() -> holder.grid.getChildCount() == 2 && focused(holder.grid) == 1);
+        assertTrue(holder.pages.isEmpty());
+        assertFalse(home.isFinishing());
+    }
+
+    @Test
     public void lastPageStyleWinsAndSavedPositionRestoredOnce() {
         config(site("a", ""));
-        GridRowHolder holder = new GridRowHolder(Robolectric.buildActivity(Activity.class).setup().get(), "a", "1", false);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        GridRowHolder holder = new GridRowHolder(activity, "a", "1", false);
+        activity.setContentView((View) holder.grid.getParent());
         View header = new View(App.instance);
         holder.grid.setHeader(header);
-        holder.pages.add(new Page(Style.list(), 0));
-        holder.page = new Page(null, 3);
+        holder.pages.add(new Page("f", Style.list(), 0));
+        holder.page = new Page("f", null, 1);
         Result result = App.instance.gson.fromJson(vods("v1", "v2"), Result.class);
         new ResourceWeakReference(0, holder).oOoO0o0oOo0oO0Oo(result);
         assertTrue(holder.rowAdapter.items.get(0) instanceof Vod);
         assertEquals(View.GONE, header.getVisibility());
-        assertEquals(3, holder.grid.scrolledPosition);
-        holder.grid.scrollToTop();
+        assertTrue(holder.grid.getChildAt(1).isFocused());
         new ResourceWeakReference(0, holder).oOoO0o0oOo0oO0Oo(result);
-        assertEquals(0, holder.grid.scrolledPosition);
+        assertTrue(holder.grid.getChildAt(1).isFocused());
     }
 }

@@ -11,8 +11,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.github.catvod.utils.Prefs;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.tornerix.android.tv.db.AppDatabase;
 import com.tornerix.android.tv.ui.activity.HomeActivity;
+import com.tornerix.android.tv.ui.adapter.ItemAdapter;
 
 import java.util.List;
 import java.util.Map;
@@ -94,6 +97,19 @@ public abstract class ServerTest {
     // Row i of a settings screen.
     protected static View row(Activity activity, int i) {
         return ((ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(i);
+    }
+
+    // The position of the child that holds the focus, -1 for none.
+    protected static int focused(ViewGroup list) {
+        return list.indexOfChild(list.getFocusedChild());
+    }
+
+    // The list showing four items.
+    protected static <T extends ViewGroup> T filled(T list) {
+        ItemAdapter adapter = new ItemAdapter(null);
+        ((RecyclerView) list).setAdapter(adapter);
+        adapter.setItems(List.of(0, 1, 2, 3));
+        return list;
     }
 
     protected static void waitFor(BooleanSupplier condition) throws InterruptedException {

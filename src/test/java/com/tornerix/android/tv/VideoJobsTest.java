@@ -177,11 +177,13 @@ public class VideoJobsTest {
     public void trackDialogScrollsToSelected() {
         a.binding.control.track.performClick();
         idle(0);
-        assertEquals(0, ((CustomRecyclerView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.recycler)).scrolledPosition);
+        ViewGroup list = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.recycler);
+        assertEquals(list.getChildAt(0), list.getFocusedChild());
         TrackDialog dialog = new TrackDialog(a, Arrays.asList(new Track("x", false), new Track("y", true)));
         dialog.show();
         idle(0);
-        assertEquals(1, dialog.recyclerView.recyclerView.scrolledPosition);
+        list = dialog.recyclerView.recyclerView;
+        assertEquals(list.getChildAt(1), list.getFocusedChild());
     }
 
     @Test

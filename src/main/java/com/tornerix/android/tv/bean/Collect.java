@@ -40,6 +40,6 @@ public class Collect {
 
     @Override
     public String toString() {
-        return site.name + " " + list.size();
+        return site.name;
     }
 }

@@ -47,13 +47,14 @@ public class HomeActivity extends FragmentActivity implements HomeLauncher {
     public Result result;
     private GridHolder gridHolder;
     private RecyclerView type;
+    private CustomViewPager pager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         gridHolder = new GridHolder(this);
-        CustomViewPager pager = findViewById(R.id.pager);
+        pager = findViewById(R.id.pager);
         classAdapter = new oOoOoOoOoOoOoO0o_2(new Presenter() {
             @Override
             public ViewHolder onCreateViewHolder(ViewGroup parent) {
@@ -106,6 +107,13 @@ public class HomeActivity extends FragmentActivity implements HomeLauncher {
 
     private void open(int id, Intent intent) {
         findViewById(id).setOnClickListener(v -> startActivity(intent));
+    }
+
+    // Back first leaves a folder opened in the current category.
+    @Override
+    public void onBackPressed() {
+        Object page = pagerAdapter.oOo0oOo0Oo0oO0Oo(pager, pager.getCurrentItem());
+        if (!(page instanceof GridRowHolder && ((GridRowHolder) page).onBack())) super.onBackPressed();
     }
 
     public GridHolder getGridHolder() {

@@ -26,6 +26,10 @@ public class CustomViewPager extends FrameLayout {
         setCurrentItem(0);
     }
 
+    public int getCurrentItem() {
+        return current;
+    }
+
     public void setCurrentItem(int position) {
         current = position;
         if (position < adapter.getCount()) ((FragmentActivity) getContext()).show(this, (Fragment) adapter.oOo0oOo0Oo0oO0Oo(this, position));
