@@ -1,6 +1,6 @@
 package app.render;
 
-/** One frame: moves the timer on and counts the items due; repeats until paused or all are shown. */
+/** One frame: moves the timer on and counts the items due; repeats until paused. */
 public final class FrameTask implements Runnable {
     public final RenderHandler handler;
 
@@ -15,6 +15,6 @@ public final class FrameTask implements Runnable {
         int shown = 0;
         while (shown < handler.items.size() && handler.items.get(shown).time <= handler.timer.time) shown++;
         handler.shown = shown;
-        if (shown < handler.items.size()) handler.postDelayed(this, 100);
+        handler.postDelayed(this, 100);
     }
 }

@@ -27,8 +27,9 @@ import dispatch.DispatchingListener;
 import menu.Listener;
 
 /**
- * The file chooser: a dialog listing one directory, ".." first below the top, with the path under
- * the list. A directory click opens it, a file click chooses it; back goes up, or closes at the top.
+ * The file chooser: a dialog listing one directory, ".." first below the one it opened on, with the
+ * path under the list. A directory click opens it, a file click chooses it; back goes up, or closes
+ * there.
  */
 public final class FileCallbackHolder implements AdapterView.OnItemClickListener, DialogInterface.OnKeyListener, Runnable {
     public final Context context;
@@ -42,6 +43,8 @@ public final class FileCallbackHolder implements AdapterView.OnItemClickListener
     public final TextView bottomView;
     public final DirectoryActionRouter router = new DirectoryActionRouter(this);
     public final AlertDialog dialog;
+    // The directory the chooser opened on: nothing above it is shown.
+    private final File start;
     public View firstView;
     public View secondView;
     public View thirdView;
@@ -53,7 +56,7 @@ public final class FileCallbackHolder implements AdapterView.OnItemClickListener
 
     public FileCallbackHolder(Context context, File dir) {
         this.context = context;
-        file = dir;
+        file = start = dir;
         // The list is the content; the path goes under it.
         contentView = menu = new ListView(context);
         bottomView = new TextView(context);
@@ -103,7 +106,7 @@ public final class FileCallbackHolder implements AdapterView.OnItemClickListener
 
     public void refresh() {
         files.clear();
-        if (file.getParentFile() != null) {
+        if (!file.equals(start)) {
             files.add(new File(file, ".."));
         }
         files.addAll(pending);
@@ -122,7 +125,7 @@ public final class FileCallbackHolder implements AdapterView.OnItemClickListener
         File from = file;
         file = dir;
         loadFiles();
-        position = Math.max(0, pending.indexOf(from) + (dir.getParentFile() == null ? 0 : 1));
+        position = Math.max(0, pending.indexOf(from) + (dir.equals(start) ? 0 : 1));
         refresh();
     }
 

@@ -146,7 +146,6 @@ public class DialogJobsTest extends ServerTest {
         assertEquals(root, holder.file);
         assertEquals(at, holder.menu.getSelectedItemPosition());
 
-        holder.files.remove(0);
         holder.dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertEquals(root, holder.file);
         assertFalse(holder.dialog.isShowing());
@@ -164,7 +163,7 @@ public class DialogJobsTest extends ServerTest {
         File pending = new File(root, "p");
         holder.pending.add(pending);
         handler.onStoragePermissionResult(new String[]{"android.permission.CAMERA", STORAGE});
-        assertEquals(List.of(new File(root, ".."), pending), holder.files);
+        assertEquals(List.of(pending), holder.files);
     }
 
     @Test

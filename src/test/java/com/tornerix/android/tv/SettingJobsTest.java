@@ -23,6 +23,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,12 +47,15 @@ public class SettingJobsTest extends ServerTest {
         return type == SettingActivity.class ? type.cast(settings) : open(settings, row(settings, type == SettingCustomActivity.class ? 3 : 4), type);
     }
 
-    /** Clicks row i, then answers the permission request it makes as the system would. */
+    /** Clicks row i, then answers the permission request it makes as the system would (0 grants all). */
     static void clickRowAndAnswer(Activity a, int row, int result) {
         row(a, row).performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(a).getLastRequestedPermission();
         assertEquals(row, request.requestCode);
-        a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{result});
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, result);
+        if (result == 0) shadowOf(a.getApplication()).grantPermissions(request.requestedPermissions);
+        a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         ShadowLooper.idleMainLooper();
     }
 

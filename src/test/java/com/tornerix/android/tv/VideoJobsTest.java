@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.SurfaceTexture;
 import android.os.Environment;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -51,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -82,13 +84,15 @@ public class VideoJobsTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    // Picks a new file of the external storage in the subtitle chooser.
+    // Picks a new file of the external storage in the subtitle chooser, storage granted when it asks.
     private FileCallbackHolder pick(String name, String text) throws Exception {
-        shadowOf(a.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
         File file = new File(Environment.getExternalStorageDirectory(), name);
         Files.write(file.toPath(), text.getBytes());
         a.binding.control.sub.performClick();
         idle(0);
+        ShadowActivity.PermissionsRequest request = shadowOf(a).getLastRequestedPermission();
+        assertEquals("android.permission.READ_EXTERNAL_STORAGE", request.requestedPermissions[0]);
+        a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0});
         ListView list = (ListView) ((ViewGroup) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).getChildAt(0);
         FileCallbackHolder holder = (FileCallbackHolder) list.getOnItemClickListener();
         list.performItemClick(null, holder.files.indexOf(file), 0);
@@ -110,6 +114,15 @@ public class VideoJobsTest {
         idle(1);
         assertEquals(View.GONE, a.binding.progress.getVisibility());
         assertEquals(View.VISIBLE, a.binding.control.next.getVisibility());
+        assertTrue(a.binding.control.seek.getHeight() > 0 && a.binding.episodeView.getBottom() <= a.binding.root.getHeight());
+
+        server.enqueue(new MockResponse().setResponseCode(404));
+        VideoActivity failed = Robolectric.buildActivity(VideoActivity.class, a.getIntent()).setup().get();
+        for (int i = 0; i < 100 && failed.binding.progress.getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(30);
+            idle(0);
+        }
+        assertEquals(View.GONE, failed.binding.control.next.getVisibility());
     }
 
     @Test
@@ -139,6 +152,9 @@ public class VideoJobsTest {
         assertEquals(1, handler.shown);
         idle(2100);
         assertEquals(3, handler.shown);
+        a.setPosition(1000);
+        idle(100);
+        assertEquals(1, handler.shown);
     }
 
     @Test
@@ -165,9 +181,12 @@ public class VideoJobsTest {
     @Test
     public void slidersMovePositionAndSubtitleSize() {
         a.binding.control.seek.performClick();
-        ((Slider) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).setValue(5000.9f);
+        Slider seek = (Slider) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView();
+        seek.setValue(5000.9f);
         idle(0);
         assertEquals(5000, a.timer.time, 50);
+        assertTrue(seek.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT)));
+        assertEquals(4999.9f, seek.getValue(), 0.01);
         a.binding.view.performClick();
         ((Slider) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).setValue(30);
         assertEquals(30 * a.getResources().getDisplayMetrics().scaledDensity, a.binding.view.getTextSize(), 0.01);

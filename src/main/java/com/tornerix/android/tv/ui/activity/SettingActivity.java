@@ -17,7 +17,7 @@ import util.ViewUtil;
 
 // Rows ask for storage; the request code is the kind of the SettingResultListener (0 backup, 1 file picker).
 public class SettingActivity extends Activity {
-    public static final String[] STORAGE = {"android.permission.WRITE_EXTERNAL_STORAGE"};
+    public static final String[] STORAGE = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

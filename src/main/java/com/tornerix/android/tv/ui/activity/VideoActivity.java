@@ -1,5 +1,6 @@
 package com.tornerix.android.tv.ui.activity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -35,6 +36,7 @@ import app.holder.TrackDialog;
 import app.net.Http;
 import app.tasks.SwitchRunnable;
 import app.tv.handlers.VideoActivityTask;
+import app.ui.StoragePermissionHandler;
 import holder.ChainedLoader;
 import holder.FileRunner;
 import holder.UiHelper;
@@ -60,6 +62,7 @@ public class VideoActivity extends Activity implements SubReceiver {
     public boolean updating;
     public Sub sub;
     public String name;
+    private ChainedLoader subLoader;
 
     public static void start(Activity activity, String key, String id, String name, String pic, String mark, boolean collect, boolean cast, boolean useParse) {
         activity.startActivity(new Intent(activity, VideoActivity.class).putExtra("key", key).putExtra("id", id).putExtra("name", name));
@@ -79,7 +82,11 @@ public class VideoActivity extends Activity implements SubReceiver {
         binding.control.seek.setOnClickListener(v -> new SliderOwner(this, 0));
         binding.view.setOnClickListener(v -> new SliderOwner(this, 1));
         binding.control.next.setOnClickListener(v -> episodeAdapter.callback.onEpisodeSelected(next()));
-        binding.control.sub.setOnClickListener(v -> new ChainedLoader(this, new FileRunner(new VideoActivityTask(this, 0))).show(this));
+        // The chooser asks for storage; the answer reaches it through StoragePermissionHandler.
+        binding.control.sub.setOnClickListener(v -> {
+            requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
+            (subLoader = new ChainedLoader(this, new FileRunner(new VideoActivityTask(this, 0)))).show(this);
+        });
         binding.control.track.setOnClickListener(v -> new TrackDialog(this, tracks).show());
         name = getIntent().getStringExtra("name");
         binding.name.setText(name);
@@ -91,7 +98,10 @@ public class VideoActivity extends Activity implements SubReceiver {
                 History.put(key, id, name);
                 App.post(() -> show(vod.optString("vod_play_from").split("\\$\\$\\$"), vod.optString("vod_play_url").split("\\$\\$\\$")[0]));
             } catch (Exception e) {
-                App.post(() -> binding.progress.setState(1));
+                App.post(() -> {
+                    binding.progress.setState(1);
+                    checkNext();
+                });
             }
         });
     }
@@ -104,8 +114,17 @@ public class VideoActivity extends Activity implements SubReceiver {
             if (!item.isEmpty()) episodeItems.add(new Episode(part[0], part[part.length - 1]));
         }
         itemAdapter.notifyDataSetChanged();
-        if (episodeItems.isEmpty()) binding.progress.setState(1);
-        else episodeAdapter.callback.onEpisodeSelected(episodeItems.get(0));
+        if (episodeItems.isEmpty()) {
+            binding.progress.setState(1);
+            checkNext();
+        } else episodeAdapter.callback.onEpisodeSelected(episodeItems.get(0));
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] results) {
+        ArrayList<String> granted = new ArrayList<>();
+        SettingActivity.split(permissions, results, granted, new ArrayList<>());
+        new StoragePermissionHandler(subLoader.holder).onStoragePermissionResult(granted.toArray(new String[0]));
     }
 
     @Override
@@ -185,7 +204,8 @@ public class VideoActivity extends Activity implements SubReceiver {
             root.setOrientation(LinearLayout.VERTICAL);
             root.addView(name = new TextView(context));
             root.addView(view = new SubtitleView(context, null));
-            root.addView(danmaku = new DanmakuView(context, null));
+            // The danmaku take the height that the rows below them leave.
+            root.addView(danmaku = new DanmakuView(context, null), new LinearLayout.LayoutParams(-1, 0, 1));
             root.addView(progress = new Progress(context));
             root.addView((control = new Control(context)).root);
             root.addView(itemList = new RecyclerView(context));
@@ -203,7 +223,7 @@ public class VideoActivity extends Activity implements SubReceiver {
 
         Control(Context context) {
             root = new LinearLayout(context);
-            root.addView(seek = new CustomSeekView(context, null));
+            root.addView(seek = new CustomSeekView(context, null), new LinearLayout.LayoutParams(0, -2, 1));
             next = button(context, R.string.video_next);
             sub = button(context, R.string.video_sub);
             track = button(context, R.string.video_track);
@@ -213,6 +233,7 @@ public class VideoActivity extends Activity implements SubReceiver {
             TextView view = new TextView(context);
             view.setText(text);
             view.setFocusable(true);
+            view.setPadding(16, 8, 16, 8);
             root.addView(view);
             return view;
         }
