@@ -58,7 +58,7 @@ public class HelperJobsTest {
         assertEquals("http://192.168.1.20:9091/", getDeviceIpUrl(app));
 
         startRendererService(app);
-        assertEquals(DLNARendererService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        assertEquals(DLNARendererService.class.getName(), app.getPackageManager().resolveService(shadowOf(app).getNextStartedService(), 0).serviceInfo.name);
         applyLocale(app, Locale.FRENCH);
         assertEquals(Locale.FRENCH, app.getResources().getConfiguration().getLocales().get(0));
 

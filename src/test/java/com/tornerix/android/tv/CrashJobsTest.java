@@ -57,6 +57,7 @@ public class CrashJobsTest {
         CrashActivity a = start(CrashActivity.class, true);
         AlertDialog d = details(a);
         assertEquals(a.getString(R.string.crash_details_close), d.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        assertTrue(((TextView) d.findViewById(android.R.id.message)).getText().toString().startsWith("Build version: 2.4.0\n"));
         d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(d.isShowing());

@@ -18,6 +18,7 @@ import com.tornerix.android.tv.ui.activity.LiveActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -94,6 +95,8 @@ public class LiveJobsTest extends ServerTest {
 
     @Test
     public void longPresses() {
+        LiveActivity locked = Robolectric.buildActivity(LiveActivity.class, new Intent().putExtra("groups", json("[{'name':'L','pass':'1'}]"))).setup().get();
+        assertFalse(locked.binding.widget.title.performLongClick() || locked.binding.video.performLongClick() || locked.binding.info.text.performLongClick());
         assertTrue(a.binding.widget.title.performLongClick());
         Intent chooser = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

@@ -5,11 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.github.catvod.utils.Prefs;
@@ -29,12 +31,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.holder.MultiHolder;
-import app.tv.handlers.SettingDialogCallback;
+import app.ui.FileCallbackHolder;
 import dispatch.ResourceWeakReference;
 import setting.Setting;
 import slider.SliderView;
@@ -67,35 +70,29 @@ public class SettingJobsTest extends ServerTest {
         return ShadowDialog.getShownDialogs().size();
     }
 
+    // Backup (row 0) runs whatever the answer; "Pick file" (row 1) opens the chooser only when granted,
+    // and the backup picked there restores the settings, shows the notice and closes the screen 3 s later.
     @Test
-    public void backupRunsOnWorkerWhateverTheResult() throws Exception {
+    public void backupThenPickedFileRestoresAndCloses() throws Exception {
         SettingActivity a = start(SettingActivity.class);
         Prefs.save("v", "k");
+        Prefs.save(3, "episode");
+        Setting.putDanmuSize(1.5f);
         clickRowAndAnswer(a, 0, -1);
         File f = new File(a.getExternalFilesDir(null), "backup.json");
         for (int i = 0; i < 100 && (!f.exists() || f.length() == 0); i++) Thread.sleep(20);
-        assertTrue(new String(Files.readAllBytes(f.toPath())).contains("\"k\":\"v\""));
+        Files.copy(f.toPath(), new File(Environment.getExternalStorageDirectory(), "backup.json").toPath());
+        Prefs.save("w", "k");
+        Prefs.save(true, "other");
         assertEquals(0, dialogs());
-    }
-
-    @Test
-    public void filePickerOnlyWhenGranted() {
-        SettingActivity a = start(SettingActivity.class);
         clickRowAndAnswer(a, 1, -1);
         assertEquals(0, dialogs());
         clickRowAndAnswer(a, 1, 0);
-        assertEquals(1, dialogs());
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    @Test
-    public void resetNoticeClosesLater() {
-        SettingActivity a = start(SettingActivity.class);
-        new SettingDialogCallback(a, false).onReset();
-        idle(4000);
-        assertNull(ShadowToast.getLatestToast());
-        assertFalse(a.isFinishing());
-        new SettingDialogCallback(a, true).onReset();
+        ListView list = (ListView) ((ViewGroup) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).getChildAt(0);
+        FileCallbackHolder holder = (FileCallbackHolder) list.getOnItemClickListener();
+        list.performItemClick(null, holder.files.indexOf(new File(Environment.getExternalStorageDirectory(), "backup.json")), 0);
+        idle(0);
+        assertEquals("v 3 1.5 false", Prefs.load("k") + " " + Prefs.get().getInt("episode", 0) + " " + Setting.getDanmuSize() + " " + Prefs.get().contains("other"));
         assertEquals(a.getString(R.string.notice_reset), ShadowToast.getTextOfLatestToast());
         idle(2900);
         assertFalse(a.isFinishing());

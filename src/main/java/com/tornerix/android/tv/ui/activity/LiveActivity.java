@@ -48,9 +48,6 @@ public class LiveActivity extends Activity {
         binding.rv_home_row_list = findViewById(R.id.rv_home_row_list);
         binding.widget = new WidgetBinding(findViewById(R.id.title));
         binding.info = new InfoBinding(findViewById(R.id.text));
-        binding.widget.title.setOnLongClickListener(new LiveLongClickListener(this, 0));
-        binding.video.setOnLongClickListener(new LiveLongClickListener(this, 1));
-        binding.info.text.setOnLongClickListener(new LiveLongClickListener(this, 2));
         RecyclerView.Adapter<RowHolder> rows = new RecyclerView.Adapter<RowHolder>() {
             @Override
             public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -89,6 +86,10 @@ public class LiveActivity extends Activity {
         if (group.channel == null || group.channel.isEmpty()) return;
         channel = group.channel.get(0);
         binding.widget.title.setText(channel.name);
+        // The long presses act on the channel, so they start once one is set.
+        binding.widget.title.setOnLongClickListener(new LiveLongClickListener(this, 0));
+        binding.video.setOnLongClickListener(new LiveLongClickListener(this, 1));
+        binding.info.text.setOnLongClickListener(new LiveLongClickListener(this, 2));
     }
 
     public void hideControl() {

@@ -6,17 +6,29 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
+import com.github.catvod.utils.Prefs;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.tornerix.android.gc.R;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Map;
 
+import app.tv.handlers.SettingDialogCallback;
 import app.tv.handlers.SettingResultListener;
+import app.ui.binding.UiHelper;
 import app.ui.listener.DialogClickListener;
 import confirm.ConfirmDialogBuilder;
+import file.FileCallback;
 import util.ViewUtil;
 
 // Rows ask for storage; the request code is the kind of the SettingResultListener (0 backup, 1 file picker).
-public class SettingActivity extends Activity {
+// The picked file is a backup: its settings replace the stored ones, then the reset notice shows.
+public class SettingActivity extends Activity implements FileCallback {
     public static final String[] STORAGE = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
 
     @Override
@@ -35,6 +47,25 @@ public class SettingActivity extends Activity {
         ViewUtil.addRow(list, getString(R.string.setting_custom)).setOnClickListener(view -> startActivity(new Intent(this, SettingCustomActivity.class)));
         ViewUtil.addRow(list, getString(R.string.setting_danmu)).setOnClickListener(view -> startActivity(new Intent(this, SettingDanmuActivity.class)));
         setContentView(list);
+    }
+
+    @Override
+    public void onFilePicked(File file) {
+        try {
+            JsonObject backup = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()))).getAsJsonObject();
+            Prefs.get().edit().clear().apply();
+            for (Map.Entry<String, JsonElement> entry : backup.entrySet()) Prefs.save(restore(entry.getValue().getAsJsonPrimitive()), entry.getKey());
+            new SettingDialogCallback(this, true).onReset();
+        } catch (Exception e) {
+            UiHelper.showToast(e.getMessage());
+        }
+    }
+
+    // A backed up value in its stored type: floats are written with a point, ints without.
+    private static Object restore(JsonPrimitive value) {
+        if (value.isBoolean()) return value.getAsBoolean();
+        if (!value.isNumber()) return value.getAsString();
+        return value.getAsString().contains(".") ? (Object) value.getAsFloat() : (Object) value.getAsInt();
     }
 
     @Override
