@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Environment;
 import android.os.Process;
 import android.text.method.PasswordTransformationMethod;
@@ -22,7 +21,6 @@ import com.tornerix.android.gc.R;
 import com.tornerix.android.tv.App;
 import com.tornerix.android.tv.ServerTest;
 import com.tornerix.android.tv.ui.activity.HomeActivity;
-import com.tornerix.android.tv.ui.activity.LiveActivity;
 import com.tornerix.android.tv.ui.custom.CustomRecyclerView;
 import com.bumptech.glide.*;
 import com.google.android.material.carousel.CarouselLayoutManager;
@@ -110,15 +108,6 @@ public class DialogJobsTest extends ServerTest {
         layout.setEndIconOnClickListener(clicked::add);
         icon.performClick();
         assertEquals(List.of(icon), clicked);
-    }
-
-    @Test
-    public void rowClickSelectsItsGroup() {
-        LiveActivity live = Robolectric.buildActivity(LiveActivity.class, new Intent().putExtra("groups",
-                "[{\"name\":\"A\",\"channel\":[{\"name\":\"a\"}]},{\"name\":\"B\",\"channel\":[{\"name\":\"b\"}]}]")).setup().get();
-        live.binding.rv_home_row_list.getChildAt(1).performClick();
-        assertEquals("B", live.currentGroup.name);
-        assertEquals("b", live.binding.widget.title.getText().toString());
     }
 
     @Test

@@ -69,6 +69,8 @@ public class LiveJobsTest extends ServerTest {
         assertEquals("L1", a.currentGroup.name);
         assertEquals("B", a.binding.widget.title.getText().toString());
         assertEquals(1, focused(a.binding.rv_home_row_list));
+        a.binding.rv_home_row_list.getChildAt(0).performClick();
+        assertEquals("Open A", a.currentGroup.name + " " + a.binding.widget.title.getText());
     }
 
     @Test
