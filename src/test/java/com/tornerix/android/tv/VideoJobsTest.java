@@ -161,6 +161,7 @@ public class VideoJobsTest {
     public void episodeClickPlaysIt() {
         a.binding.control.seek.setProgress(50);
         a.binding.episodeView.getChildAt(1).performClick();
+        a.binding.control.next.performClick();
         idle(600);
         assertTrue(a.episodeItems.get(1).isActivated());
         assertFalse(a.episodeItems.get(0).isActivated());
@@ -179,17 +180,24 @@ public class VideoJobsTest {
     }
 
     @Test
-    public void slidersMovePositionAndSubtitleSize() {
+    public void slidersOpenAtValueInForceAndStepFromZero() {
+        a.setPosition(42400);
         a.binding.control.seek.performClick();
         Slider seek = (Slider) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView();
-        seek.setValue(5000.9f);
+        assertEquals(42000, seek.getValue(), 0);
+        assertTrue(seek.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT)));
         idle(0);
-        assertEquals(5000, a.timer.time, 50);
-        assertTrue(seek.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT)));
-        assertEquals(4999.9f, seek.getValue(), 0.01);
+        assertEquals(43000, a.timer.time, 50);
+        for (int i = 0; i < 50; i++) seek.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT));
+        idle(0);
+        assertEquals(0, a.timer.time, 50);
         a.binding.view.performClick();
-        ((Slider) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).setValue(30);
-        assertEquals(30 * a.getResources().getDisplayMetrics().scaledDensity, a.binding.view.getTextSize(), 0.01);
+        Slider size = (Slider) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView();
+        assertEquals(14, size.getValue(), 0);
+        size.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        assertEquals(15 * a.getResources().getDisplayMetrics().scaledDensity, a.binding.view.getTextSize(), 0.01);
+        for (int i = 0; i < 20; i++) size.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT));
+        assertEquals(0, size.getValue(), 0);
     }
 
     @Test

@@ -81,7 +81,10 @@ public class VideoActivity extends Activity implements SubReceiver {
         binding.danmaku.oOoO0o0oOo0oO0Oo.timer = timer;
         binding.control.seek.setOnClickListener(v -> new SliderOwner(this, 0));
         binding.view.setOnClickListener(v -> new SliderOwner(this, 1));
-        binding.control.next.setOnClickListener(v -> episodeAdapter.callback.onEpisodeSelected(next()));
+        binding.control.next.setOnClickListener(v -> {
+            // Next stays shown 500 ms after the last episode starts; there it does nothing.
+            if (next() != null) episodeAdapter.callback.onEpisodeSelected(next());
+        });
         // The chooser asks for storage; the answer reaches it through StoragePermissionHandler.
         binding.control.sub.setOnClickListener(v -> {
             requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
