@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.leanback.widget.Presenter;
 
+import com.tornerix.android.gc.R;
 import com.tornerix.android.tv.bean.Style;
 import com.tornerix.android.tv.bean.Vod;
 
@@ -22,6 +23,7 @@ public class VodPresenter extends Presenter {
     public ViewHolder onCreateViewHolder(ViewGroup parent) {
         TextView view = new TextView(parent.getContext());
         view.setFocusable(true);
+        view.setBackgroundResource(R.drawable.item_state);
         view.setLayoutParams(new ViewGroup.LayoutParams(style.isList() ? -1 : -2, -2));
         return new ViewHolder(view);
     }

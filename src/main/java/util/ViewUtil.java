@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.tornerix.android.gc.R;
 import com.tornerix.android.tv.App;
 
 public final class ViewUtil {
@@ -28,6 +29,7 @@ public final class ViewUtil {
     public static LinearLayout addRow(LinearLayout list, CharSequence text) {
         LinearLayout row = new LinearLayout(list.getContext());
         row.setFocusable(true);
+        row.setBackgroundResource(R.drawable.item_state);
         row.setClickable(true);
         row.setPadding(32, 24, 32, 24);
         TextView textView = new TextView(list.getContext());

@@ -28,6 +28,7 @@ public final class HistoryRowHolder extends RecyclerView.ViewHolder implements V
         this.rowAdapter = rowAdapter;
         this.listener = listener;
         name.setFocusable(true);
+        name.setBackgroundResource(R.drawable.item_state);
         name.setOnClickListener(this);
     }
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.SurfaceTexture;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Environment;
 import android.view.KeyEvent;
 import android.view.View;
@@ -80,6 +81,10 @@ public class VideoJobsTest {
         server.shutdown();
     }
 
+    private static int color(View view) {
+        return ((GradientDrawable) view.getBackground().getCurrent()).getColor().getDefaultColor();
+    }
+
     private void idle(long ms) {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
@@ -115,6 +120,11 @@ public class VideoJobsTest {
         assertEquals(View.GONE, a.binding.progress.getVisibility());
         assertEquals(View.VISIBLE, a.binding.control.next.getVisibility());
         assertTrue(a.binding.control.seek.getHeight() > 0 && a.binding.episodeView.getBottom() <= a.binding.root.getHeight());
+        // Playing, selected, focused and plain items are told apart by their background.
+        int playing = color(a.binding.episodeView.getChildAt(0)), plain = color(a.binding.episodeView.getChildAt(1));
+        assertEquals(playing, color(a.binding.itemList.getChildAt(0)));
+        assertTrue(a.binding.control.next.requestFocus());
+        assertEquals(3, new HashSet<>(Arrays.asList(playing, plain, color(a.binding.control.next))).size());
 
         server.enqueue(new MockResponse().setResponseCode(404));
         VideoActivity failed = Robolectric.buildActivity(VideoActivity.class, a.getIntent()).setup().get();

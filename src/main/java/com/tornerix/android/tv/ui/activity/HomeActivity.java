@@ -60,6 +60,7 @@ public class HomeActivity extends FragmentActivity implements HomeLauncher {
             public ViewHolder onCreateViewHolder(ViewGroup parent) {
                 TextView view = new TextView(parent.getContext());
                 view.setFocusable(true);
+                view.setBackgroundResource(R.drawable.item_state);
                 return new ViewHolder(view);
             }
 

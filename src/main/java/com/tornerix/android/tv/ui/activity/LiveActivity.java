@@ -53,6 +53,7 @@ public class LiveActivity extends Activity {
             public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 TextView view = new TextView(parent.getContext());
                 view.setFocusable(true);
+                view.setBackgroundResource(R.drawable.item_state);
                 return new RowHolder(view);
             }
 

@@ -227,6 +227,7 @@ public class VideoActivity extends Activity implements SubReceiver {
         Control(Context context) {
             root = new LinearLayout(context);
             root.addView(seek = new CustomSeekView(context, null), new LinearLayout.LayoutParams(0, -2, 1));
+            seek.setBackgroundResource(R.drawable.item_state);
             next = button(context, R.string.video_next);
             sub = button(context, R.string.video_sub);
             track = button(context, R.string.video_track);
@@ -236,6 +237,7 @@ public class VideoActivity extends Activity implements SubReceiver {
             TextView view = new TextView(context);
             view.setText(text);
             view.setFocusable(true);
+            view.setBackgroundResource(R.drawable.item_state);
             view.setPadding(16, 8, 16, 8);
             root.addView(view);
             return view;

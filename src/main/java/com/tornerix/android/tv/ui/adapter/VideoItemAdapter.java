@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tornerix.android.gc.R;
 import com.tornerix.android.tv.bean.Episode;
 import com.tornerix.android.tv.bean.Track;
 
@@ -37,6 +38,7 @@ public class VideoItemAdapter extends RecyclerView.Adapter<VideoItemAdapter.Hold
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         TextView view = new TextView(parent.getContext());
         view.setFocusable(true);
+        view.setBackgroundResource(R.drawable.item_state);
         return new Holder(view);
     }
 
