@@ -83,7 +83,8 @@ public class VideoActivity extends Activity implements SubReceiver {
         binding.view.setOnClickListener(v -> new SliderOwner(this, 1));
         binding.control.next.setOnClickListener(v -> {
             // Next stays shown 500 ms after the last episode starts; there it does nothing.
-            if (next() != null) episodeAdapter.callback.onEpisodeSelected(next());
+            Episode next = next();
+            if (next != null) episodeAdapter.callback.onEpisodeSelected(next);
         });
         // The chooser asks for storage; the answer reaches it through StoragePermissionHandler.
         binding.control.sub.setOnClickListener(v -> {
