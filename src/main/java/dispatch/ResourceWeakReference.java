@@ -174,7 +174,7 @@ public final class ResourceWeakReference implements ListenerSet.Event, EngineRes
                 ArrayList arrayList = new ArrayList();
                 // The config's categories form the outer loop, so the kept types follow the
                 // config's order. Types whose names match no category are dropped, and a type that
-                // matches two categories is added twice. An empty category list leaves no types.
+                // matches two categories is added twice. An empty category list keeps every type.
                 for (String category : config.getHome().getCategories()) {
                     for (com.tornerix.android.tv.bean.Class cls : result2.getTypes()) {
                         if (com.bumptech.glide.manager.OoOo0OoO0OoO0oO0_2.OoOoOo0O0Oo0o0oO(category).equals(cls.getTypeName())) {
@@ -182,7 +182,7 @@ public final class ResourceWeakReference implements ListenerSet.Event, EngineRes
                         }
                     }
                 }
-                result2.setTypes(arrayList);
+                if (!config.getHome().getCategories().isEmpty()) result2.setTypes(arrayList);
                 // Filters are saved under "filter_<home key>_<type key>", the same key that is
                 // loaded just below. For home key "a" and type "1" the key is "filter_a_1". Saving
                 // before loading lets fresh filters win. Types with no filter in this result get

@@ -232,9 +232,9 @@ public class ChainedLoader implements NodeVisitor {
         while (id - ((ArrayList) extra).size() >= 0) {
             ((ArrayList) extra).add(null);
         }
-        // An entry already at id is kept; add inserts at id and shifts later entries up by one.
+        // An entry already at id is kept; other entries stay at their ids.
         if (((ArrayList) extra).get(id) == null) {
-            ((ArrayList) extra).add(id, node);
+            ((ArrayList) extra).set(id, node);
         }
         return node;
     }
@@ -456,9 +456,9 @@ public class ChainedLoader implements NodeVisitor {
 					totalRead += read;
 					fileOutputStream.write(bytes, 0, read);
 					// Percentage of the expected size; e.g. 2048 of 8192 bytes gives 25. It is
-					// posted after every chunk when a callback is set.
+					// posted after every chunk when a callback is set and the size is known.
 					int progress = (int) ((totalRead / total) * 100);
-					if (extra != null) {
+					if (extra != null && total > 0) {
 						App.post(new ProgressRunnable(progress, 4, this));
 					}
 				}
@@ -473,12 +473,19 @@ public class ChainedLoader implements NodeVisitor {
 		try {
 			FileUtil.create((File) binding);
 			Response response = HttpClient.newCall((String) payload).execute();
-			// When the Content-Length header is absent the total is 1.
-			downloadTo(response.body().byteStream(), Double.parseDouble(response.header("Content-Length", "1")));
+			// An error status fails the download; its body is not written.
+			if (!response.isSuccessful()) {
+				response.close();
+				throw new IOException(response.code() + " " + response.message());
+			}
+			// When the Content-Length header is absent the total is -1 and no progress is posted.
+			downloadTo(response.body().byteStream(), Double.parseDouble(response.header("Content-Length", "-1")));
 			if (extra != null) {
 				App.post(new DownloadRunnable(this, 1));
 			}
 		} catch (Exception e) {
+			// A failed download leaves no partial file.
+			((File) binding).delete();
 			if (extra != null) {
 				App.post(new FailureTask(this, e, 20));
 			}

@@ -210,10 +210,10 @@ public final class SwitchRunnable implements Runnable {
                     }
                     loader.OoOoOo0O0o0oO0o0(Config.find(TextUtils.isEmpty(defaults.url) ? "" : defaults.url, 2));
                     Objects.requireNonNull(callback);
-                    // Success is posted before update() runs. If update() throws, the catch also
-                    // posts an error, so the callback can receive both.
-                    App.post(new CallbackTask(callback, 5));
+                    // Success is posted once update() has run; if it throws, the catch posts the
+                    // error alone.
                     ((Config) loader.oOoOoOo0O0O0oO0o).update();
+                    App.post(new CallbackTask(callback, 5));
                 } catch (Throwable e) {
                     // On any failure the config also falls back to the default URL.
                     App.post(new CallbackErrorTask(callback, e, 3));

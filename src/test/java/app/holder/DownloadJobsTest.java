@@ -69,6 +69,7 @@ public class DownloadJobsTest {
         Object last = download(new MockResponse().setBody(new Buffer().write(body))
                 .setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY), new File(tmp.getRoot(), "c.bin"));
         assertTrue(last.toString().startsWith("error "));
+        assertEquals("error 404 Client Error", download(new MockResponse().setResponseCode(404).setBody("gone"), file));
 
         File skipped = new File(tmp.getRoot(), "s.bin");
         new ChainedLoader("file:///sdcard/x", skipped, null).load();
@@ -76,7 +77,7 @@ public class DownloadJobsTest {
         server.enqueue(new MockResponse().setBody("sync"));
         new ChainedLoader(server.url("/s").toString(), file, null).load();
         assertEquals("sync", new String(read(file)));
-        assertEquals(4, server.getRequestCount());
+        assertEquals(5, server.getRequestCount());
     }
 
     @Test

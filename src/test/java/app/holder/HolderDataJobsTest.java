@@ -47,7 +47,7 @@ public class HolderDataJobsTest {
         ViewBuffer other = new ViewBuffer("xDate".getBytes(), 1, 5);
         assertSame(other, cache.unwrap(other));
         assertEquals(-1, cache.getIndex(other));
-        assertTrue(cache.toString().matches("CACHE\\[bufferMap=\\{.+},stringMap=\\{.+},index=\\[Con, null, Content-Type, Content-Length, null]]"));
+        assertTrue(cache.toString().matches("CACHE\\[bufferMap=\\{.+},stringMap=\\{.+},index=\\[Con, Content-Type, Content-Length]]"));
     }
 
     @Test

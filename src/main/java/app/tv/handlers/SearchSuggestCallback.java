@@ -46,12 +46,12 @@ public final class SearchSuggestCallback extends CommonHelper {
                 return;
             }
             case 1:
-                // If the keyword is empty or only whitespace, the response is dropped without
+                // If the keyword is empty or only whitespace, the response is closed without
                 // reading its body.
                 if (!((CustomSearchView) activity.binding.keyword).getText().toString().trim().isEmpty()) {
                     List<String> list = SuggestTwo.get(response.body().string());
                     App.post(new SwitchRunnable(new AdapterLoader(activity), list, 17));
-                }
+                } else response.close();
                 return;
             default:
                 if (!((CustomSearchView) activity.binding.keyword).getText().toString().trim().isEmpty()) {
@@ -59,7 +59,7 @@ public final class SearchSuggestCallback extends CommonHelper {
                     // This source's list is posted 200 ms late, while the other two are posted at
                     // once.
                     App.postDelayed(new SwitchRunnable(new AdapterLoader(activity), list, 18), 200L);
-                }
+                } else response.close();
         }
     }
 }

@@ -106,7 +106,7 @@ public class HomeJobsTest extends ServerTest {
         View progress = (View) home.getGridHolder().binding.progress;
         edit(home, url("/none"));
         waitFor(() -> title.getText().toString().contains("404") && progress.getVisibility() == View.GONE);
-        answers.put("/config2", json("{'sites':[" + site("b", ",'categories':['X']") + "]}"));
+        answers.put("/config2", json("{'sites':[" + site("b", "") + "]}"));
         answers.put("/b", json("{'class':[{'type_id':'9','type_name':'X'}]}"));
         edit(home, url("/config2"));
         assertEquals(View.VISIBLE, progress.getVisibility());
@@ -135,7 +135,7 @@ public class HomeJobsTest extends ServerTest {
             new SwitchRunnable(new OoOo0OoO0OoO0oO0_2(), callback, 12).run();
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(List.of("success", "success", "error"), calls);
+        assertEquals(List.of("success", "error"), calls);
         assertEquals("a", homeKey());
         assertEquals(url("/config"), Prefs.load("url"));
     }
