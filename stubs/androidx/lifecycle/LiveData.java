@@ -8,14 +8,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class LiveData<T> {
-    private final List<OoOo0o0oOoO0oOo0_2<? super T>> observers = new ArrayList<>();
+    private final List<Observer<? super T>> observers = new ArrayList<>();
 
-    public void observe(Object owner, OoOo0o0oOoO0oOo0_2<? super T> observer) {
+    public void observe(Object owner, Observer<? super T> observer) {
         observers.add(observer);
     }
 
     public void setValue(T value) {
-        for (OoOo0o0oOoO0oOo0_2<? super T> observer : observers) observer.oOoO0o0oOo0oO0Oo(value);
+        for (Observer<? super T> observer : observers) observer.onChanged(value);
     }
 
     public void postValue(T value) {

@@ -43,6 +43,6 @@ public class EditDialog extends ResourceWeakReference {
         });
         binding.text.setOnEditorActionListener(new SearchEditorActionListener(kind, this));
         // Kinds 1, 3, 4 close on a dismiss key through KeyDismissListener kinds 0, 1, 2.
-        binding.text.setOnKeyListener(new KeyDismissListener(kind == 1 ? 0 : kind - 2, new android.support.v4.media.session.oOoO0OoO0oOo0oOo_2(dialog)));
+        binding.text.setOnKeyListener(new KeyDismissListener(kind == 1 ? 0 : kind - 2, new android.support.v4.media.session.TargetBinding(dialog)));
     }
 }

@@ -17,7 +17,7 @@ import engine.EngineResource;
 import android.content.ClipData;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.OoOoO0o0oO0O0O0O_2;
+import android.support.v4.media.ObjectHolder;
 import android.util.Log;
 import android.view.Display;
 import android.view.View;
@@ -25,10 +25,10 @@ import android.view.inputmethod.InputContentInfo;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.oOoOo0o0OoO0Oo0o_2;
-import androidx.leanback.widget.oOoO0oO0oOo0o0o0_2;
-import androidx.leanback.widget.oOoOoOoOoOoOoO0o_2;
-import androidx.lifecycle.OoOo0o0oOoO0oOo0_2;
+import androidx.appcompat.widget.TargetStep;
+import androidx.leanback.widget.ListRow;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.lifecycle.Observer;
 import androidx.media3.common.FlagSet;
 import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.Player;
@@ -114,7 +114,7 @@ import okhttp3.internal.Util;
  * that switch on it, and `target` is cast to whatever that method or kind expects. A kind paired
  * with the wrong target type fails with a ClassCastException at the first call.
  */
-public final class ResourceWeakReference implements ListenerSet.Event, EngineResource, ListenerSet.IterationFinishedEvent, DecoderOutputBuffer.Owner, DefaultTrackSelector.TrackInfo.Factory, TrackSelectionUtil.AdaptiveTrackSelectionFactory, VideoFrameReleaseHelper.DisplayHelper.Listener, BinarySearchSeeker.SeekTimestampConverter, Consumer, OoOo0o0oOoO0oOo0_2, EpisodeCallback, RowCallback, PermissionCallback, NodeVisitor, EventListener.Factory, FileCallback {
+public final class ResourceWeakReference implements ListenerSet.Event, EngineResource, ListenerSet.IterationFinishedEvent, DecoderOutputBuffer.Owner, DefaultTrackSelector.TrackInfo.Factory, TrackSelectionUtil.AdaptiveTrackSelectionFactory, VideoFrameReleaseHelper.DisplayHelper.Listener, BinarySearchSeeker.SeekTimestampConverter, Consumer, Observer, EpisodeCallback, RowCallback, PermissionCallback, NodeVisitor, EventListener.Factory, FileCallback {
 
     public final int kind;
     public final Object target;
@@ -130,7 +130,7 @@ public final class ResourceWeakReference implements ListenerSet.Event, EngineRes
         // consumer.
         switch (this.kind) {
             case 10:
-                SubtitleExtractor.oOoOoOoOoOoOoO0o((SubtitleExtractor) this.target, (CuesWithTiming) obj);
+                SubtitleExtractor.addCues((SubtitleExtractor) this.target, (CuesWithTiming) obj);
                 break;
             default:
                 ((CueConsumer) this.target).onCues((CuesWithTiming) obj);
@@ -145,17 +145,17 @@ public final class ResourceWeakReference implements ListenerSet.Event, EngineRes
 
     @Override
     public final ExoTrackSelection createAdaptiveTrackSelection(ExoTrackSelection.Definition definition) {
-        return RandomTrackSelection.Factory.oOoOoOoOoOoOoO0o((RandomTrackSelection.Factory) this.target, definition);
+        return RandomTrackSelection.Factory.createSelection((RandomTrackSelection.Factory) this.target, definition);
     }
 
     @Override
     public final List create(int i, TrackGroup trackGroup, int[] iArr) {
-        return DefaultTrackSelector.oOoO0o0oOo0oO0Oo((DefaultTrackSelector.Parameters) this.target, i, trackGroup, iArr);
+        return DefaultTrackSelector.getTrackInfos((DefaultTrackSelector.Parameters) this.target, i, trackGroup, iArr);
     }
 
     @Override
-    public final void oOoO0o0oOo0oO0Oo(Object obj) {
-        SiteConfig config = com.bumptech.glide.oOoOoOo0O0O0oO0o_2.oOoOo0O0Oo0O0o0o;
+    public final void onChanged(Object obj) {
+        SiteConfig config = com.bumptech.glide.AppConfig.current;
         int i = 0;
         // Kind 12 fills the collect screen and kind 13 the home screen. Kind 19 appends to an
         // array adapter, and any other kind loads a grid row page.
@@ -163,9 +163,9 @@ public final class ResourceWeakReference implements ListenerSet.Event, EngineRes
             case 12:
                 CollectActivity collectActivity = (CollectActivity) this.target;
                 Result result = (Result) obj;
-                ((ArrayAdapterX) ((CustomViewPager) collectActivity.binding.viewPager).getAdapter().oOo0oOo0Oo0oO0Oo((CustomViewPager) collectActivity.binding.viewPager, 0)).setList(result.getList());
+                ((ArrayAdapterX) ((CustomViewPager) collectActivity.binding.viewPager).getAdapter().instantiateItem((CustomViewPager) collectActivity.binding.viewPager, 0)).setList(result.getList());
                 collectActivity.collectAdapter.setItems(Collect.create(result.getList()));
-                ((CustomViewPager) collectActivity.binding.viewPager).getAdapter().oOoOoOo0oOo0o0oO();
+                ((CustomViewPager) collectActivity.binding.viewPager).getAdapter().notifyDataSetChanged();
                 return;
             case 13:
                 HomeActivity homeActivity = (HomeActivity) this.target;
@@ -177,7 +177,7 @@ public final class ResourceWeakReference implements ListenerSet.Event, EngineRes
                 // matches two categories is added twice. An empty category list keeps every type.
                 for (String category : config.getHome().getCategories()) {
                     for (com.tornerix.android.tv.bean.Class cls : result2.getTypes()) {
-                        if (com.bumptech.glide.manager.OoOo0OoO0OoO0oO0_2.OoOoOo0O0Oo0o0oO(category).equals(cls.getTypeName())) {
+                        if (com.bumptech.glide.manager.ConfigLoader.categoryName(category).equals(cls.getTypeName())) {
                             arrayList.add(cls);
                         }
                     }
@@ -197,28 +197,28 @@ public final class ResourceWeakReference implements ListenerSet.Event, EngineRes
                 }
                 // Everything after the first entry is removed, so the first tab survives and the
                 // new types go in at position 1.
-                if (homeActivity.classAdapter.oOo0oOo0Oo0oO0Oo() > 1) {
-                    oOoOoOoOoOoOoO0o_2 classAdapter = homeActivity.classAdapter;
-                    classAdapter.oOoOo0O0Oo0o0OoO(1, classAdapter.oOo0oOo0Oo0oO0Oo() - 1);
+                if (homeActivity.classAdapter.size() > 1) {
+                    ArrayObjectAdapter classAdapter = homeActivity.classAdapter;
+                    classAdapter.removeItems(1, classAdapter.size() - 1);
                 }
                 if (result2.getTypes().size() > 0) {
-                    homeActivity.classAdapter.oOoOoOo0O0O0oO0o(1, result2.getTypes());
+                    homeActivity.classAdapter.addAll(1, result2.getTypes());
                 }
                 homeActivity.setTypeTabs();
                 homeActivity.pagerAdapter.notifyDataSetChanged();
                 GridHolder gridHolder = homeActivity.getGridHolder();
                 // Rows past the holder's own count are removed before the new rows are appended.
                 int i2 = gridHolder.getCount();
-                if (gridHolder.adapter.oOo0oOo0Oo0oO0Oo() > i2) {
-                    oOoOoOoOoOoOoO0o_2 gridAdapter = gridHolder.adapter;
-                    gridAdapter.oOoOo0O0Oo0o0OoO(i2, gridAdapter.oOo0oOo0Oo0oO0Oo() - i2);
+                if (gridHolder.adapter.size() > i2) {
+                    ArrayObjectAdapter gridAdapter = gridHolder.adapter;
+                    gridAdapter.removeItems(i2, gridAdapter.size() - i2);
                 }
                 Style style = result2.getStyle(config.getHome().getStyle());
                 // one row per chunk of items, sized by the style's column count
                 for (List list : (Iterable<List>) ListsHelper.zipWith(result2.getList(), ViewBindings.styleMapper(style))) {
-                    oOoOoOoOoOoOoO0o_2 rowAdapter = new oOoOoOoOoOoOoO0o_2(new RowPresenter(gridHolder, style));
-                    rowAdapter.OoOoO0O0o0oOoO0O(list);
-                    gridHolder.adapter.oOoOoOo0oOo0o0oO(new oOoO0oO0oOo0o0o0_2(rowAdapter));
+                    ArrayObjectAdapter rowAdapter = new ArrayObjectAdapter(new RowPresenter(gridHolder, style));
+                    rowAdapter.setItems(list);
+                    gridHolder.adapter.add(new ListRow(rowAdapter));
                 }
                 ((ProgressLayout) homeActivity.getGridHolder().binding.progress).showProgress(1);
                 // The follow-up task runs 200 ms later, after the new rows have been posted.
@@ -256,7 +256,7 @@ public final class ResourceWeakReference implements ListenerSet.Event, EngineRes
                     }
                     Style style3 = result4.getStyle(style2);
                     if (style3.isList()) {
-                        gridRowHolder.rowAdapter.oOoOoOo0O0O0oO0o(gridRowHolder.rowAdapter.oOo0oOo0Oo0oO0Oo(), result4.getList());
+                        gridRowHolder.rowAdapter.addAll(gridRowHolder.rowAdapter.size(), result4.getList());
                     } else {
                         gridRowHolder.addItems(result4.getList(), style3);
                     }
@@ -282,7 +282,7 @@ public final class ResourceWeakReference implements ListenerSet.Event, EngineRes
                 // it was set.
                 gridRowHolder.page = null;
                 // keep loading further pages while the list is still short
-                if (gridRowHolder.state.flag && size != 0 && gridRowHolder.rowAdapter.oOo0oOo0Oo0oO0Oo() < 5) {
+                if (gridRowHolder.state.flag && size != 0 && gridRowHolder.rowAdapter.size() < 5) {
                     gridRowHolder.loadPage(gridRowHolder.getKey(), String.valueOf(++gridRowHolder.state.target));
                 }
                 ((ProgressBar) ((ProgressRef) gridRowHolder.gridHolder.holder).target).setVisibility(8);
@@ -304,10 +304,10 @@ public final class ResourceWeakReference implements ListenerSet.Event, EngineRes
     public final void invoke(Object obj) {
         switch (this.kind) {
             case 1:
-                SimpleBasePlayer.oOoOoO0oOo0oO0o0((Tracks) this.target, (Player.Listener) obj);
+                SimpleBasePlayer.notifyTracksChanged((Tracks) this.target, (Player.Listener) obj);
                 return;
             default:
-                SimpleBasePlayer.oOoOo0o0o0o0O0Oo((MediaMetadata) this.target, (Player.Listener) obj);
+                SimpleBasePlayer.notifyMediaMetadataChanged((MediaMetadata) this.target, (Player.Listener) obj);
                 return;
         }
     }
@@ -327,21 +327,21 @@ public final class ResourceWeakReference implements ListenerSet.Event, EngineRes
 
     @Override
     public final void onDefaultDisplayChanged(Display display) {
-        VideoFrameReleaseHelper.oOoOoOoOoOoOoO0o((VideoFrameReleaseHelper) this.target, display);
+        VideoFrameReleaseHelper.updateDefaultDisplay((VideoFrameReleaseHelper) this.target, display);
     }
 
-    public final boolean commitContent(OoOoO0o0oO0O0O0O_2 snapshot, int i, Bundle bundle) {
+    public final boolean commitContent(ObjectHolder snapshot, int i, Bundle bundle) {
         View view = (View) this.target;
         // On API 25 and later, when flag bit 1 is set, permission is requested first. If that
         // request throws, the content is rejected and the method returns false.
         if (Build.VERSION.SDK_INT >= 25 && (i & 1) != 0) {
             try {
-                ((ContentMarker) snapshot.oOoOoOo0O0O0oO0o).requestPermission();
+                ((ContentMarker) snapshot.value).requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
-            Object contentInfo = ((ContentMarker) snapshot.oOoOoOo0O0O0oO0o).getContentInfo();
+            Object contentInfo = ((ContentMarker) snapshot.value).getContentInfo();
             // A new bundle is created, or the given one is copied, so the caller's bundle is not
             // modified.
             if (bundle == null) {
@@ -351,11 +351,11 @@ public final class ResourceWeakReference implements ListenerSet.Event, EngineRes
             }
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", (InputContentInfo) contentInfo);
         }
-        OoOoO0o0oO0O0O0O_2 contentInfoBuilder = new OoOoO0o0oO0O0O0O_2(new ClipData(((ContentMarker) snapshot.oOoOoOo0O0O0oO0o).getDescription(), new ClipData.Item(((ContentMarker) snapshot.oOoOoOo0O0O0oO0o).getUri())), 2);
-        ((ContentBuilder) contentInfoBuilder.oOoOoOo0O0O0oO0o).setLinkUri(((ContentMarker) snapshot.oOoOoOo0O0O0oO0o).getLinkUri());
-        ((ContentBuilder) contentInfoBuilder.oOoOoOo0O0O0oO0o).setExtras(bundle);
+        ObjectHolder contentInfoBuilder = new ObjectHolder(new ClipData(((ContentMarker) snapshot.value).getDescription(), new ClipData.Item(((ContentMarker) snapshot.value).getUri())), 2);
+        ((ContentBuilder) contentInfoBuilder.value).setLinkUri(((ContentMarker) snapshot.value).getLinkUri());
+        ((ContentBuilder) contentInfoBuilder.value).setExtras(bundle);
         // Returns true only when no view is found for these flags.
-        if (FocusHelper.findFocus(view, ((ContentBuilder) contentInfoBuilder.oOoOoOo0O0O0oO0o).getFlags()) == null) {
+        if (FocusHelper.findFocus(view, ((ContentBuilder) contentInfoBuilder.value).getFlags()) == null) {
             return true;
         }
         return false;
@@ -368,7 +368,7 @@ public final class ResourceWeakReference implements ListenerSet.Event, EngineRes
                 SettingCustomActivity settingCustomActivity = (SettingCustomActivity) this.target;
                 // Only a true result acts. A false one does nothing.
                 if (z) {
-                    new oOoOo0o0OoO0Oo0o_2(settingCustomActivity, 2).oOoOo0o0OoO0Oo0o();
+                    new TargetStep(settingCustomActivity, 2).pickFile();
                     return;
                 }
                 return;
@@ -399,7 +399,7 @@ public final class ResourceWeakReference implements ListenerSet.Event, EngineRes
 
     @Override
     public final void invoke(Object obj, FlagSet flagSet) {
-        SimpleBasePlayer.OoOo0Oo0OoOoO0O0((SimpleBasePlayer) this.target, (Player.Listener) obj, flagSet);
+        SimpleBasePlayer.notifyEvents((SimpleBasePlayer) this.target, (Player.Listener) obj, flagSet);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.leanback.widget.ItemBridgeAdapter;
-import androidx.leanback.widget.oOoOoOoOoOoOoO0o_2;
+import androidx.leanback.widget.ArrayObjectAdapter;
 
 import com.tornerix.android.tv.bean.Result;
 import com.tornerix.android.tv.bean.Style;
@@ -30,7 +30,7 @@ public class GridHolder extends BaseFragment implements GridListener {
     private final FrameLayout root;
     public final CustomVerticalGridView grid;
     public final ProgressRef binding, holder;
-    public final oOoOoOoOoOoOoO0o_2 adapter;
+    public final ArrayObjectAdapter adapter;
     public int count;
 
     public GridHolder(Activity activity) {
@@ -44,7 +44,7 @@ public class GridHolder extends BaseFragment implements GridListener {
         ClassPresenterSelector selector = new ClassPresenterSelector();
         selector.addPresenter(new ResourceListener(16, 1, 1), RowPresenter.class);
         selector.addPresenter(new RowPresenter(this, Style.list()), Vod.class);
-        grid.setAdapter(new ItemBridgeAdapter(adapter = new oOoOoOoOoOoOoO0o_2(selector)));
+        grid.setAdapter(new ItemBridgeAdapter(adapter = new ArrayObjectAdapter(selector)));
     }
 
     @Override

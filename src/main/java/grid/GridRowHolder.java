@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import androidx.leanback.widget.ListRow;
-import androidx.leanback.widget.oOoOoOoOoOoOoO0o_2;
+import androidx.leanback.widget.ArrayObjectAdapter;
 
 import com.tornerix.android.tv.bean.Page;
 import com.tornerix.android.tv.bean.Result;
@@ -26,7 +26,7 @@ public class GridRowHolder extends GridHolder {
     public final List<Page> pages = new ArrayList<>();
     public final State state = new State();
     public final GridHolder gridHolder = this;
-    public final oOoOoOoOoOoOoO0o_2 rowAdapter = adapter;
+    public final ArrayObjectAdapter rowAdapter = adapter;
     private final VodViewModel viewModel = new VodViewModel();
     public Bundle args;
     public Page page;
@@ -72,19 +72,19 @@ public class GridRowHolder extends GridHolder {
     }
 
     private void reload() {
-        rowAdapter.OoOoO0O0o0oOoO0O(List.of());
+        rowAdapter.setItems(List.of());
         loadPage(getKey(), String.valueOf(state.target = 1));
     }
 
     public void loadPage(String key, String page) {
-        viewModel.execute(viewModel.result, new ViewModelTask(viewModel, com.bumptech.glide.oOoOoOo0O0O0oO0o_2.oOoOo0O0Oo0O0o0o.getSite(args.getString("key")), key, page, 1));
+        viewModel.execute(viewModel.result, new ViewModelTask(viewModel, com.bumptech.glide.AppConfig.current.getSite(args.getString("key")), key, page, 1));
     }
 
     public void addItems(List<Vod> list, Style style) {
         for (List<Vod> items : ListUtils.partition(list, ViewBindings.styleMapper(style))) {
-            oOoOoOoOoOoOoO0o_2 row = new oOoOoOoOoOoOoO0o_2(new RowPresenter(this, style));
-            row.OoOoO0O0o0oOoO0O(items);
-            rowAdapter.oOoOoOo0oOo0o0oO(new ListRow(row));
+            ArrayObjectAdapter row = new ArrayObjectAdapter(new RowPresenter(this, style));
+            row.setItems(items);
+            rowAdapter.add(new ListRow(row));
         }
     }
 

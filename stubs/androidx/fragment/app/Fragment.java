@@ -25,8 +25,7 @@ public class Fragment {
         return activity;
     }
 
-    // requireContext
-    public final Context OoOo0OoOo0oO0O0O() {
+    public final Context requireContext() {
         if (activity == null) throw new IllegalStateException("Fragment not attached");
         return activity;
     }

@@ -18,13 +18,27 @@ public class ArrayObjectAdapter {
         return items.size();
     }
 
+    public void add(Object item) {
+        items.add(item);
+        notifyChanged();
+    }
+
+    public void removeItems(int position, int count) {
+        items.subList(position, position + count).clear();
+        notifyChanged();
+    }
+
+    // Items added to the list directly are told of here.
+    public void notifyItemRangeInserted(int position, int count) {
+        notifyChanged();
+    }
+
     public void addAll(int position, Collection<?> list) {
         items.addAll(position, list);
         notifyChanged();
     }
 
-    // setItems
-    public void OoOoO0O0o0oOoO0O(Collection<?> list) {
+    public void setItems(Collection<?> list) {
         items.clear();
         addAll(0, list);
     }

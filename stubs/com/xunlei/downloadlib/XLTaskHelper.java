@@ -9,7 +9,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public class XLTaskHelper {
     public final Set<Long> tasks = ConcurrentHashMap.newKeySet();
 
-    public static void oOoOoOoOoOoOoO0o(XLTaskHelper helper, GetTaskId id) {
+    public static void stopTask(XLTaskHelper helper, GetTaskId id) {
         helper.tasks.remove(id.taskId);
     }
 }

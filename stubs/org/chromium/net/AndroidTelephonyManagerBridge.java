@@ -11,7 +11,7 @@ public class AndroidTelephonyManagerBridge {
         this.manager = manager;
     }
 
-    public static void oOoOoOoOoOoOoO0o(AndroidTelephonyManagerBridge bridge) {
+    public static void readNetworkOperator(AndroidTelephonyManagerBridge bridge) {
         bridge.networkOperator = bridge.manager.getNetworkOperator();
     }
 }

@@ -4,7 +4,7 @@ package org.chromium.net;
 public class ProxyChangeListener {
     public volatile String proxy;
 
-    public static void oOoOoOoOoOoOoO0o(ProxyChangeListener listener) {
+    public static void readProxy(ProxyChangeListener listener) {
         String host = System.getProperty("http.proxyHost");
         listener.proxy = host == null ? null : host + ":" + System.getProperty("http.proxyPort", "80");
     }

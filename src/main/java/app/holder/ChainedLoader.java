@@ -363,7 +363,7 @@ public class ChainedLoader implements NodeVisitor {
                     RecyclerView recycler = ((RecyclerBinding) this.binding).recycler;
                     recycler.setLayoutManager(new GridLayoutManager(((AppDialog) extra).getContext(), 1));
                     ((RecyclerBinding) this.binding).recycler
-                            .post(new androidx.activity.oOoOoOo0O0O0oO0o_2(27, this));
+                            .post(new androidx.activity.ActivityStepTask(27, this));
                     if (((DisplayAdapter) payload).getItemCount() != 0) {
                         WindowManager.LayoutParams attributes = ((AppDialog) extra).getWindow().getAttributes();
                         // The dialog takes 40% of the screen width, e.g. 768 on a width of 1920,

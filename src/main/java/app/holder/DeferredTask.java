@@ -62,8 +62,8 @@ public final class DeferredTask implements Runnable {
                 return;
             case 1:
                 CustomRecyclerView recyclerView = ((ViewBindingHolder) ((TaskHolder) this.target).target).recyclerView;
-                com.bumptech.glide.oOoO0OoO0oOo0oOo_2 glide = com.bumptech.glide.oOoOoOo0oOo0o0oO_2.oOoO0OoO0oOo0oOo_3;
-                recyclerView.scrollToPosition(glide.OoOoOo0O0o0oO0o0().indexOf(glide.oOoO0o0oOo0oO0Oo()));
+                com.bumptech.glide.ListConfig listConfig = com.bumptech.glide.ListConfigHolder.current;
+                recyclerView.scrollToPosition(listConfig.getItems().indexOf(listConfig.getSelected()));
                 return;
             case 2:
                 ((MenuBinding) ((TaskHolder) this.target).target).recyclerView.scrollToPosition(0);
@@ -72,8 +72,8 @@ public final class DeferredTask implements Runnable {
                 ((MenuBinding) ((Holder) this.target).target).recyclerView.scrollToPosition(Positions.getOther());
                 return;
             case 4:
-                CustomRecyclerView recyclerView2 = (CustomRecyclerView) ((android.support.v4.media.OoOoOo0O0Oo0o0oO_2) ((androidx.appcompat.widget.oOoOo0o0OoO0Oo0o_2) this.target).oOoOoOo0O0O0oO0o).OoOo0oO0o0o0oOo0;
-                ListSelection holder = com.bumptech.glide.oOoOoOo0O0O0oO0o_2.oOoOo0O0Oo0O0o0o;
+                CustomRecyclerView recyclerView2 = ((ViewBindingHolder) ((androidx.appcompat.widget.TargetStep) this.target).target).recyclerView;
+                ListSelection holder = com.bumptech.glide.AppConfig.current;
                 recyclerView2.scrollToPosition(holder.getList().indexOf(holder.getItem()));
                 return;
             case 5:
@@ -130,7 +130,7 @@ public final class DeferredTask implements Runnable {
                 Spider.run((Spider) this.target);
                 return;
             case 10:
-                ((CarouselLayoutManager) this.target).oOo0oO0oO0o0OoOo();
+                ((CarouselLayoutManager) this.target).refreshKeylineState();
                 return;
             case 12:
                 SideHolder sideHolder = (SideHolder) this.target;
@@ -138,12 +138,12 @@ public final class DeferredTask implements Runnable {
                 // branch acts.
                 sideHolder.started = false;
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) sideHolder.target;
-                SideCallback sideCallback = sideSheetBehavior.OoOo0oO0o0o0oOo0;
+                SideCallback sideCallback = sideSheetBehavior.viewDragHelper;
                 if (sideCallback != null && sideCallback.isReady()) {
                     sideHolder.onChange(sideHolder.kind);
                     return;
-                } else if (sideSheetBehavior.OoOoO0O0o0oOoO0O == 2) {
-                    sideSheetBehavior.OoOo0o0Oo0oO0o0o(sideHolder.kind);
+                } else if (sideSheetBehavior.state == 2) {
+                    sideSheetBehavior.setStateInternal(sideHolder.kind);
                     return;
                 } else {
                     return;
@@ -160,7 +160,7 @@ public final class DeferredTask implements Runnable {
                 dropdownHolder.flag = isPopupShowing;
                 return;
             case 15:
-                ((TextInputLayout) this.target).OoOoOo0O0o0oO0o0.requestLayout();
+                ((TextInputLayout) this.target).endIconView.requestLayout();
                 return;
             case 16:
                 TopMarginPreDrawListener topMarginPreDrawListener = (TopMarginPreDrawListener) this.target;
@@ -175,7 +175,7 @@ public final class DeferredTask implements Runnable {
                 liveSearchHolder.invoke();
                 return;
             case 19:
-                TVCore.oOoOoOoOoOoOoO0o((TVCore) this.target);
+                TVCore.start((TVCore) this.target);
                 return;
             case 20:
                 Runnable runnable2 = (Runnable) this.target;
@@ -185,11 +185,11 @@ public final class DeferredTask implements Runnable {
                 runnable2.run();
                 return;
             case 21:
-                AndroidTelephonyManagerBridge.oOoOoOoOoOoOoO0o((AndroidTelephonyManagerBridge) this.target);
+                AndroidTelephonyManagerBridge.readNetworkOperator((AndroidTelephonyManagerBridge) this.target);
                 return;
             // Every type without its own case, including 11, ends up here.
             default:
-                ProxyChangeListener.oOoOoOoOoOoOoO0o((ProxyChangeListener) this.target);
+                ProxyChangeListener.readProxy((ProxyChangeListener) this.target);
                 return;
         }
     }

@@ -25,24 +25,24 @@ public final class KeyDismissListener implements View.OnKeyListener {
         // default reads a DialogHolder.
         switch (this.type) {
             case 0:
-                android.support.v4.media.session.oOoO0OoO0oOo0oOo_2 multiHolder = (android.support.v4.media.session.oOoO0OoO0oOo0oOo_2) this.target;
+                android.support.v4.media.session.TargetBinding multiHolder = (android.support.v4.media.session.TargetBinding) this.target;
                 boolean isDismissKey = KeyUtils.isDismissKey(keyEvent);
                 if (isDismissKey) {
-                    ((Dialog) multiHolder.OoOoOo0O0o0oO0o0).dismiss();
+                    ((Dialog) multiHolder.target).dismiss();
                 }
                 return isDismissKey;
             case 1:
-                android.support.v4.media.session.oOoO0OoO0oOo0oOo_2 sessionHolder = (android.support.v4.media.session.oOoO0OoO0oOo0oOo_2) this.target;
+                android.support.v4.media.session.TargetBinding sessionHolder = (android.support.v4.media.session.TargetBinding) this.target;
                 boolean isDismissKey2 = KeyUtils.isDismissKey(keyEvent);
                 if (isDismissKey2) {
-                    ((Dialog) sessionHolder.OoOoOo0O0o0oO0o0).dismiss();
+                    ((Dialog) sessionHolder.target).dismiss();
                 }
                 return isDismissKey2;
             case 2:
-                android.support.v4.media.session.oOoO0OoO0oOo0oOo_2 sessionHolder2 = (android.support.v4.media.session.oOoO0OoO0oOo0oOo_2) this.target;
+                android.support.v4.media.session.TargetBinding sessionHolder2 = (android.support.v4.media.session.TargetBinding) this.target;
                 boolean isDismissKey3 = KeyUtils.isDismissKey(keyEvent);
                 if (isDismissKey3) {
-                    ((Dialog) sessionHolder2.OoOoOo0O0o0oO0o0).dismiss();
+                    ((Dialog) sessionHolder2.target).dismiss();
                 }
                 return isDismissKey3;
             default:

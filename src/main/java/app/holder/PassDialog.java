@@ -17,7 +17,7 @@ import util.ResUtil;
 public class PassDialog extends ResourceWeakReference {
     public static final int DEFAULT_MODE;
     public Adapter adapter;
-    public android.support.v4.media.session.oOoO0OoO0oOo0oOo_2 binding;
+    public android.support.v4.media.session.TargetBinding binding;
 
     static {
         DEFAULT_MODE = 0;
@@ -34,7 +34,7 @@ public class PassDialog extends ResourceWeakReference {
             i = R.id.positive;
             TextView textView = (TextView) ResUtil.findChildViewById(R.id.positive, inflate);
             if (textView != null) {
-                this.binding = new android.support.v4.media.session.oOoO0OoO0oOo0oOo_2((LinearLayout) inflate, textInputEditText, textView, 23, 0);
+                this.binding = new android.support.v4.media.session.TargetBinding((LinearLayout) inflate, textInputEditText, textView, 23, 0);
                 return this.binding;
             }
         }
@@ -51,7 +51,7 @@ public class PassDialog extends ResourceWeakReference {
 
     @Override
     public final void bindListeners() {
-        ((TextView) this.binding.OoOoOo0O0o0oO0o0).setOnClickListener(new ActionClickListener(3, this));
-        ((TextInputEditText) this.binding.oOoO0o0oOo0oO0Oo).setOnEditorActionListener(new SearchEditorActionListener(2, this));
+        this.binding.positive.setOnClickListener(new ActionClickListener(3, this));
+        this.binding.text.setOnEditorActionListener(new SearchEditorActionListener(2, this));
     }
 }

@@ -1,12 +1,12 @@
 package app.parser;
 
-import androidx.emoji2.text.OoOo0o0Oo0oO0o0o_2;
+import androidx.emoji2.text.DanmakuTimer;
 
 import java.util.List;
 
 /** Reads danmaku items, in time order; timer is the clock it brings, if any. */
 public abstract class DanmakuParser {
-    public OoOo0o0Oo0oO0o0o_2 timer;
+    public DanmakuTimer timer;
 
     public abstract List<Item> parse();
 

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import androidx.emoji2.text.OoOo0o0Oo0oO0o0o_2;
+import androidx.emoji2.text.DanmakuTimer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import app.parser.DanmakuParser;
 public final class RenderHandler extends Handler {
     public DanmakuConfig config;
     public DanmakuParser parser;
-    public OoOo0o0Oo0oO0o0o_2 timer = new OoOo0o0Oo0oO0o0o_2();
+    public DanmakuTimer timer = new DanmakuTimer();
     public Callback callback;
     public FrameTask frameTask;
     public boolean ready;

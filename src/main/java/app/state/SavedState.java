@@ -3,12 +3,12 @@ package app.state;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.OoOo0OoOoOoO0o0o_2;
+import androidx.appcompat.widget.SavedStateCreator;
 
 import savedstate.BaseSavedState;
 
 public final class SavedState extends BaseSavedState {
-    public static final Parcelable.Creator<SavedState> CREATOR = new OoOo0OoOoOoO0o0o_2(9);
+    public static final Parcelable.Creator<SavedState> CREATOR = new SavedStateCreator(9);
     public boolean expanded;
 
     public SavedState(Parcel parcel, ClassLoader classLoader) {

@@ -107,19 +107,19 @@ public final class SwitchRunnable implements Runnable {
                 ((FontCallback) this.target).onTypeface((Typeface) this.argument);
                 break;
             case 2:
-                SimpleBasePlayer.OoOoO0o0O0O0o0oO((SimpleBasePlayer) this.target, (PendingFuture) this.argument);
+                SimpleBasePlayer.removePending((SimpleBasePlayer) this.target, (PendingFuture) this.argument);
                 break;
             case 3:
-                NetworkTypeObserver.oOoOoOoOoOoOoO0o((NetworkTypeObserver) this.target, (NetworkTypeObserver.Listener) this.argument);
+                NetworkTypeObserver.notifyNetworkType((NetworkTypeObserver) this.target, (NetworkTypeObserver.Listener) this.argument);
                 break;
             case 4:
-                Util.oOoOoOo0oOo0o0oO((FutureSink) this.target, (PendingFuture) this.argument);
+                Util.forwardOutcome((FutureSink) this.target, (PendingFuture) this.argument);
                 break;
             case 5:
-                AudioRendererEventListener.EventDispatcher.OoOoOo0O0o0oO0o0((AudioRendererEventListener.EventDispatcher) this.target, (String) this.argument);
+                AudioRendererEventListener.EventDispatcher.decoderReleased((AudioRendererEventListener.EventDispatcher) this.target, (String) this.argument);
                 break;
             case 6:
-                SphericalGLSurfaceView.oOo0oOo0Oo0oO0Oo((SphericalGLSurfaceView) this.target, (SurfaceTexture) this.argument);
+                SphericalGLSurfaceView.onSurfaceTextureAvailable((SphericalGLSurfaceView) this.target, (SurfaceTexture) this.argument);
                 break;
             case 7: {
                 Context context = (Context) this.argument;
@@ -166,12 +166,12 @@ public final class SwitchRunnable implements Runnable {
                 break;
             }
             case 10: {
-                com.bumptech.glide.manager.OoOo0OoO0OoO0oO0_2 checker = (com.bumptech.glide.manager.OoOo0OoO0OoO0oO0_2) this.target;
+                com.bumptech.glide.manager.ConfigLoader checker = (com.bumptech.glide.manager.ConfigLoader) this.target;
                 Activity activity = (Activity) this.argument;
                 try {
                     // The dev flag picks the "dev" or "release" channel in the path.
                     // The base address is the "update_url" setting.
-                    JSONObject obj = new JSONObject(Http.string(com.github.catvod.utils.Prefs.get().getString("update_url", "https://updates.example/") + "apk/".concat(checker.oOoO0o0oOo0oO0Oo ? "dev" : "release") + "/leanback.json"));
+                    JSONObject obj = new JSONObject(Http.string(com.github.catvod.utils.Prefs.get().getString("update_url", "https://updates.example/") + "apk/".concat(checker.dev ? "dev" : "release") + "/leanback.json"));
                     // optString and optInt return "" and 0 for missing keys, so a reply without
                     // "code" always ends with no update.
                     String name = obj.optString("name");
@@ -180,12 +180,12 @@ public final class SwitchRunnable implements Runnable {
                     // The stored "update" setting is the starting value; the two rules below can
                     // only turn it off. For example, on release, code 999 gives no update, while
                     // code 1000 keeps the setting.
-                    boolean needUpdate = com.github.catvod.utils.oOo0oOo0Oo0oO0Oo_2.OoOo0oO0o0o0oOo0("update", false);
-                    if (checker.oOoO0o0oOo0oO0Oo && (name.equals("2.4.0") || (code < 999))) needUpdate = false;
-                    if (!checker.oOoO0o0oOo0oO0Oo && code <= 999) needUpdate = false;
+                    boolean needUpdate = com.github.catvod.utils.Prefs.getBoolean("update", false);
+                    if (checker.dev && (name.equals("2.4.0") || (code < 999))) needUpdate = false;
+                    if (!checker.dev && code <= 999) needUpdate = false;
                     int flag = (needUpdate) ? 1 : 0;
                     if (flag != 0) {
-                        App.post(new androidx.media3.exoplayer.source.oOoOoOo0oO0oO0o0_2(checker, activity, name, desc, flag));
+                        App.post(new androidx.media3.exoplayer.source.UpdateDialogTask(checker, activity, name, desc, flag));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -193,31 +193,31 @@ public final class SwitchRunnable implements Runnable {
                 break;
             }
             case 11:
-                ((com.bumptech.glide.oOoO0OoO0oOo0oOo_2) this.target).OoOo0oO0o0o0oOo0((Callback) this.argument);
+                ((com.bumptech.glide.ListConfig) this.target).load((Callback) this.argument);
                 break;
             case 12: {
-                com.bumptech.glide.manager.OoOo0OoO0OoO0oO0_2 loader = (com.bumptech.glide.manager.OoOo0OoO0OoO0oO0_2) this.target;
+                com.bumptech.glide.manager.ConfigLoader loader = (com.bumptech.glide.manager.ConfigLoader) this.target;
                 Callback callback = (Callback) this.argument;
-                ConfigDefaults defaults = com.bumptech.glide.oOoOoOo0O0O0oO0o_2.oOoOo0O0Oo0O0o0o;
+                ConfigDefaults defaults = com.bumptech.glide.AppConfig.current;
                 try {
                     File file = WallFiles.getFile(0);
-                    com.bumptech.glide.manager.OoOo0OoO0OoO0oO0_2.oOoOo0O0Oo0O0o0o(file);
+                    com.bumptech.glide.manager.ConfigLoader.makeParentDirs(file);
                     // A non-empty wall file is shown again; either way the config loads from the
                     // default URL. A null default URL is passed as "".
                     if (file.exists() && file.length() > 0L) {
-                        com.github.catvod.utils.oOo0oOo0Oo0oO0Oo_2.oOoOoO0oOo0oO0O0(0, "wall");
+                        com.github.catvod.utils.Prefs.save(0, "wall");
                         EventHub.getDefault().post(new RefreshEvent(7));
                     }
-                    loader.OoOoOo0O0o0oO0o0(Config.find(TextUtils.isEmpty(defaults.url) ? "" : defaults.url, 2));
+                    loader.load(Config.find(TextUtils.isEmpty(defaults.url) ? "" : defaults.url, 2));
                     Objects.requireNonNull(callback);
                     // Success is posted once update() has run; if it throws, the catch posts the
                     // error alone.
-                    ((Config) loader.oOoOoOo0O0O0oO0o).update();
+                    loader.config.update();
                     App.post(new CallbackTask(callback, 5));
                 } catch (Throwable e) {
                     // On any failure the config also falls back to the default URL.
                     App.post(new CallbackErrorTask(callback, e, 3));
-                    loader.OoOoOo0O0o0oO0o0(Config.find(TextUtils.isEmpty(defaults.url) ? "" : defaults.url, 2));
+                    loader.load(Config.find(TextUtils.isEmpty(defaults.url) ? "" : defaults.url, 2));
                     e.printStackTrace();
                 }
                 break;
@@ -262,7 +262,7 @@ public final class SwitchRunnable implements Runnable {
                 ((LinearLayout) ((SearchActivity) adapter.mListener).binding.recordLayout)
                         .setVisibility(itemCount == 0 ? View.GONE : View.VISIBLE);
                 // The full list, in its new order, is saved as JSON under "keyword".
-                com.github.catvod.utils.oOo0oOo0Oo0oO0Oo_2.oOoOoO0oOo0oO0O0(App.instance.gson.toJson(items), "keyword");
+                com.github.catvod.utils.Prefs.save(App.instance.gson.toJson(items), "keyword");
                 break;
             }
             case 16: {
@@ -299,19 +299,19 @@ public final class SwitchRunnable implements Runnable {
                 DanmakuView danmakuView = activity.binding.danmaku;
                 DanmakuParser parser = new FileDanmakuParser(path);
                 DanmakuConfig config = activity.mDanmakuContext;
-                danmakuView.oOoOoOo0O0O0oO0o();
+                danmakuView.ensureRenderHandler();
                 // Config, parser, timer and callback are all set before message 5 is sent, so the
                 // handler has them when it processes that message.
-                danmakuView.oOoO0o0oOo0oO0Oo.config = config;
-                RenderHandler handler = danmakuView.oOoO0o0oOo0oO0Oo;
+                danmakuView.renderHandler.config = config;
+                RenderHandler handler = danmakuView.renderHandler;
                 handler.parser = parser;
-                androidx.emoji2.text.OoOo0o0Oo0oO0o0o_2 timer = parser.timer;
+                androidx.emoji2.text.DanmakuTimer timer = parser.timer;
                 // The handler keeps its current timer unless the parser supplies one.
                 if (timer != null) {
                     handler.timer = timer;
                 }
-                danmakuView.oOoO0o0oOo0oO0Oo.callback = danmakuView.oOoOoOo0oOo0o0oO;
-                RenderHandler renderHandler = danmakuView.oOoO0o0oOo0oO0Oo;
+                danmakuView.renderHandler.callback = danmakuView.renderCallback;
+                RenderHandler renderHandler = danmakuView.renderHandler;
                 renderHandler.ready = false;
                 renderHandler.frameTask = new FrameTask(renderHandler);
                 renderHandler.paused = false;
@@ -340,7 +340,7 @@ public final class SwitchRunnable implements Runnable {
             }
             // Every kind outside 0 to 23 ends up here.
             default:
-                XLTaskHelper.oOoOoOoOoOoOoO0o((XLTaskHelper) this.target, (GetTaskId) this.argument);
+                XLTaskHelper.stopTask((XLTaskHelper) this.target, (GetTaskId) this.argument);
                 break;
         }
     }

@@ -6,8 +6,8 @@ import java.lang.ref.WeakReference;
 import app.tasks.NavigationRequest;
 
 public final class DirectoryActionRouter {
-    public static final androidx.media3.common.oOoOoOoOoOoOoO0o_2 defaultAction = new androidx.media3.common.oOoOoOoOoOoOoO0o_2(8);
-    public static final androidx.media3.common.oOoOoOoOoOoOoO0o_2 parentAction = new androidx.media3.common.oOoOoOoOoOoOoO0o_2(9);
+    public static final androidx.media3.common.NavigationRouter defaultAction = new androidx.media3.common.NavigationRouter(8);
+    public static final androidx.media3.common.NavigationRouter parentAction = new androidx.media3.common.NavigationRouter(9);
     public final WeakReference host;
 
     public DirectoryActionRouter(FileCallbackHolder fileCallbackHolder) {
@@ -19,7 +19,7 @@ public final class DirectoryActionRouter {
      * defaultAction.
      */
     public final void navigate(final NavigationRequest request) {
-        androidx.media3.common.oOoOoOoOoOoOoO0o_2 router;
+        androidx.media3.common.NavigationRouter router;
         // A leading ".." entry means the list shows a subdirectory
         if (((FileCallbackHolder) this.host.get()).files.size() > 0 && ((File) ((FileCallbackHolder) this.host.get()).files.get(0)).getName().equals("..")) {
             // Only an exact ".." name at index 0 selects parentAction.
@@ -27,6 +27,6 @@ public final class DirectoryActionRouter {
         } else {
             router = defaultAction;
         }
-        router.oOoOoOoOoOoOoO0o(request);
+        router.route(request);
     }
 }

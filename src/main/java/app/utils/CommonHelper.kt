@@ -57,7 +57,7 @@ import java.security.MessageDigest
 import java.util.Locale
 
 open class CommonHelper() : Callback, ManagerFactory, DirectionAlgorithm, SettingLookup, Resource, BitmapAllocator,
-    com.bumptech.glide.manager.oOoOoOo0oO0oO0o0_2, BitmapRecyclerPool, androidx.lifecycle.OoOo0o0oOo0O0O0o_2,
+    com.bumptech.glide.manager.RequestManagerRetriever.RequestManagerFactory, BitmapRecyclerPool, androidx.lifecycle.ViewModelProvider.Factory,
     TextDirectionProvider, TaskFactory, InstanceFactory {
 
     constructor(type: Int) : this()
@@ -201,7 +201,7 @@ open class CommonHelper() : Callback, ManagerFactory, DirectionAlgorithm, Settin
             // the resources already use this locale.
             Locale.setDefault(locale)
             val res = context.resources
-            if (com.bumptech.glide.oOoOoOo0O0O0oO0o_2.oOoOo0Oo0OoOo0Oo(res.configuration) == locale) {
+            if (com.bumptech.glide.AppConfig.getLocale(res.configuration) == locale) {
                 return
             }
             val configuration = Configuration(res.configuration)
@@ -222,13 +222,13 @@ open class CommonHelper() : Callback, ManagerFactory, DirectionAlgorithm, Settin
 
         @JvmStatic
         fun getWrappedDb(
-            refHolder: android.support.v4.media.OoOoO0o0oO0O0O0O_2,
+            refHolder: android.support.v4.media.ObjectHolder,
             sqLiteDatabase: SQLiteDatabase
         ): DbHolder {
-            var dbHolder = refHolder.oOoOoOo0O0O0oO0o as DbHolder?
+            var dbHolder = refHolder.value as DbHolder?
             if (dbHolder == null || dbHolder.database != sqLiteDatabase) {
                 dbHolder = DbHolder(sqLiteDatabase)
-                refHolder.oOoOoOo0O0O0oO0o = dbHolder
+                refHolder.value = dbHolder
             }
             return dbHolder
         }
@@ -301,7 +301,7 @@ open class CommonHelper() : Callback, ManagerFactory, DirectionAlgorithm, Settin
         }
     }
 
-    override fun <T : ViewModel> oOoOoOo0oOo0o0oO(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return try {
             // The class needs an accessible no-argument constructor. Each reflection failure is
             // wrapped in a RuntimeException that names the class.
@@ -341,12 +341,12 @@ open class CommonHelper() : Callback, ManagerFactory, DirectionAlgorithm, Settin
 
     open fun onReset() {}
 
-    override fun OoOo0oO0o0o0oOo0(
-        glide: com.bumptech.glide.oOo0oOo0Oo0oO0Oo_2,
-        lifecycle: com.bumptech.glide.manager.OoOoO0O0o0oOoO0O_2,
-        treeNode: com.bumptech.glide.manager.OoOoO0o0oO0O0O0O_2,
+    override fun build(
+        glide: com.bumptech.glide.Glide,
+        lifecycle: com.bumptech.glide.manager.Lifecycle,
+        treeNode: com.bumptech.glide.manager.RequestManagerTreeNode,
         context: Context
-    ): com.bumptech.glide.OoOoO0o0oO0O0O0O_2 {
+    ): com.bumptech.glide.RequestManager {
         return AppRequestManager(glide, lifecycle, treeNode, context)
     }
 
@@ -418,9 +418,9 @@ open class CommonHelper() : Callback, ManagerFactory, DirectionAlgorithm, Settin
         return false
     }
 
-    override fun <T : ViewModel> oOoOoO0oOoO0OoOo(modelClass: Class<T>, extras: CreationOptions): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationOptions): T {
         // The extras are ignored, so creation is the same as without them.
-        return oOoOoOo0oOo0o0oO(modelClass)
+        return create(modelClass)
     }
 
     override fun update(keyBytes: ByteArray, value: Any?, digest: MessageDigest) {}

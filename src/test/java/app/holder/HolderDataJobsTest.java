@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup.MarginLayoutParams;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.oOoOo0o0O0o0O0o0_2;
+import androidx.recyclerview.widget.RelativePadding;
 
 import app.ui.binding.UiHelper;
 import buffer.*;
@@ -136,7 +136,7 @@ public class HolderDataJobsTest {
         view.setLayoutParams(new MarginLayoutParams(10, 10));
         view.setPadding(1, 2, 3, 4);
         BottomSheetBehavior sheet = new BottomSheetBehavior();
-        sheet.OoOoO0o0oO0O0O0O = sheet.oOoOo0O0Oo0O0o0o = sheet.oOoOoO0oOo0oO0O0 = true;
+        sheet.paddingBottomSystemWindowInsets = sheet.paddingLeftSystemWindowInsets = sheet.marginLeftSystemWindowInsets = true;
         sheet.peekHeight = 100;
         SheetInsetsState state = new SheetInsetsState();
         state.behavior = sheet;
@@ -144,7 +144,7 @@ public class HolderDataJobsTest {
         WindowInsetsInfo insets = new WindowInsetsInfo();
         insets.byType[0] = new InsetValues(5, 30, 6, 40);
         insets.byType[5] = new InsetValues(0, 0, 0, 50);
-        new UiHelper(state, new oOoOo0o0O0o0O0o0_2(7, 8, 9), 0).onApplyInsets(view, insets);
+        new UiHelper(state, new RelativePadding(7, 8, 9), 0).onApplyInsets(view, insets);
         MarginLayoutParams m = (MarginLayoutParams) view.getLayoutParams();
         assertEquals("12 3 49 5 0 150", view.getPaddingLeft() + " " + view.getPaddingRight() + " " + view.getPaddingBottom() + " "
                 + m.leftMargin + " " + m.topMargin + " " + sheet.effectivePeekHeight);

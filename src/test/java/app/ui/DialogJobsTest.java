@@ -86,7 +86,7 @@ public class DialogJobsTest extends ServerTest {
         TextInputLayout layout = new TextInputLayout(activity, null);
         EditText edit = new TextInputEditText(activity, null);
         layout.addView(edit);
-        View icon = layout.OoOoOo0O0o0oO0o0;
+        View icon = layout.endIconView;
         edit.setText("abc");
         layout.setEndIconMode(2);
         idle();
@@ -194,7 +194,7 @@ public class DialogJobsTest extends ServerTest {
         SideSheetBehavior sheet = new SideSheetBehavior();
         sheet.setState(3);
         idle();
-        assertEquals(3, sheet.OoOoO0O0o0oOoO0O);
+        assertEquals(3, sheet.state);
 
         CompletableFuture<Integer> priority = new CompletableFuture<>();
         App.execute(() -> priority.complete(Process.getThreadPriority(Process.myTid())));
@@ -204,19 +204,19 @@ public class DialogJobsTest extends ServerTest {
     @Test
     public void deferredScrollsToSelectionAndRelaysCarousel() {
         CustomRecyclerView list = filled(new CustomRecyclerView(activity, null));
-        oOoO0OoO0oOo0oOo_2 glide = oOoOoOo0oOo0o0oO_2.oOoO0OoO0oOo0oOo_3;
-        glide.items.addAll(List.of("a", "b", "c"));
-        glide.selected = "c";
+        ListConfig listConfig = ListConfigHolder.current;
+        listConfig.items.addAll(List.of("a", "b", "c"));
+        listConfig.selected = "c";
         new TaskHolder(activity, new ViewBindingHolder(list, list), 1).show();
         idle();
-        glide.items.clear();
-        glide.selected = null;
+        listConfig.items.clear();
+        listConfig.selected = null;
         assertEquals(2, focused(list));
 
-        SiteConfig old = oOoOoOo0O0O0oO0o_2.oOoOo0O0Oo0O0o0o;
-        oOoOoOo0O0O0oO0o_2.oOoOo0O0Oo0O0o0o = new com.google.gson.Gson().fromJson("{\"sites\":[{\"key\":\"a\"},{\"key\":\"b\"}],\"home\":\"b\"}", SiteConfig.class);
-        new DeferredTask(4, new androidx.appcompat.widget.oOoOo0o0OoO0Oo0o_2(new android.support.v4.media.OoOoOo0O0Oo0o0oO_2(list, list), 0)).run();
-        oOoOoOo0O0O0oO0o_2.oOoOo0O0Oo0O0o0o = old;
+        SiteConfig old = AppConfig.current;
+        AppConfig.current = new com.google.gson.Gson().fromJson("{\"sites\":[{\"key\":\"a\"},{\"key\":\"b\"}],\"home\":\"b\"}", SiteConfig.class);
+        new DeferredTask(4, new androidx.appcompat.widget.TargetStep(new ui.ViewBindingHolder(list, list), 0)).run();
+        AppConfig.current = old;
         assertEquals(1, focused(list));
 
         CustomRecyclerView wide = new CustomRecyclerView(activity, null);

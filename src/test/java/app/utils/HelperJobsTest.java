@@ -67,10 +67,10 @@ public class HelperJobsTest {
         helper.setPositionAnimated(1, 2, 30, 40, view);
         helper.setScrollAnimated(View.GONE, view);
         assertEquals("1 38 8", view.getLeft() + " " + view.getHeight() + " " + view.getVisibility());
-        assertTrue(helper.oOoOoOo0oOo0o0oO(Model.class) instanceof Model);
+        assertTrue(helper.create(Model.class) instanceof Model);
         assertEquals("1 0 2", helper.checkRtl("1a\u05d0", 3) + " " + helper.checkRtl("\u05d0a", 2) + " " + helper.checkRtl("12a", 2));
         assertTrue(helper.isValidUri("abc") && !helper.isValidUri("a b") && !helper.isValidUri(""));
-        android.support.v4.media.OoOoO0o0oO0O0O0O_2 ref = new android.support.v4.media.OoOoO0o0oO0O0O0O_2();
+        android.support.v4.media.ObjectHolder ref = new android.support.v4.media.ObjectHolder();
         SQLiteDatabase db = SQLiteDatabase.create(null), other = SQLiteDatabase.create(null);
         assertSame(getWrappedDb(ref, db), getWrappedDb(ref, db));
         assertSame(other, getWrappedDb(ref, other).database);
@@ -109,7 +109,7 @@ public class HelperJobsTest {
         assertEquals(Set.of("history"), got.get(2));
 
         try (MockWebServer server = new MockWebServer()) {
-            com.bumptech.glide.oOoO0OoO0oOo0oOo_2 config = new com.bumptech.glide.oOoO0OoO0oOo0oOo_2();
+            com.bumptech.glide.ListConfig config = new com.bumptech.glide.ListConfig();
             server.enqueue(new MockResponse().setBody("text"));
             config.url = server.url("/c").toString();
             new SwitchRunnable(config, new Callback() {
@@ -140,10 +140,10 @@ public class HelperJobsTest {
         parcel.setDataPosition(0);
         assertTrue(SavedState.CREATOR.createFromParcel(parcel).expanded);
 
-        OoOoOo0O0Oo0o0oO_2 exchange = new OoOoOo0O0Oo0o0oO_2();
-        oOoOoO0oOo0oO0O0_2 queue = new oOoOoO0oOo0oO0O0_2();
+        QueuedExchange exchange = new QueuedExchange();
+        ExchangeQueue queue = new ExchangeQueue();
         queue.add(exchange);
-        new OoOo0oOoO0Oo0Oo0(exchange, queue).oOo0oOo0Oo0oO0Oo();
+        new ExchangeExpiry(exchange, queue).onExpired();
         assertTrue(queue.isEmpty() && exchange.expired);
     }
 }

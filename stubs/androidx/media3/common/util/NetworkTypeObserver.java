@@ -8,7 +8,7 @@ public final class NetworkTypeObserver {
         void onNetworkTypeChanged(int networkType);
     }
 
-    public static void oOoOoOoOoOoOoO0o(NetworkTypeObserver observer, Listener listener) {
+    public static void notifyNetworkType(NetworkTypeObserver observer, Listener listener) {
         listener.onNetworkTypeChanged(observer.networkType);
     }
 }

@@ -5,7 +5,7 @@ import app.future.FutureSink;
 import app.future.PendingFuture;
 
 public final class Util {
-    public static void oOoOoOo0oOo0o0oO(FutureSink sink, PendingFuture future) {
+    public static void forwardOutcome(FutureSink sink, PendingFuture future) {
         future.whenComplete((value, error) -> {
             if (error == null) sink.complete(value);
             else sink.completeExceptionally(error);

@@ -11,7 +11,7 @@ public interface AudioRendererEventListener {
             this.listener = listener;
         }
 
-        public static void OoOoOo0O0o0oO0o0(EventDispatcher dispatcher, String decoderName) {
+        public static void decoderReleased(EventDispatcher dispatcher, String decoderName) {
             dispatcher.listener.onAudioDecoderReleased(decoderName);
         }
     }

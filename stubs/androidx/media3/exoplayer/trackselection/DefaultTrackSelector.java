@@ -27,7 +27,7 @@ public final class DefaultTrackSelector {
     }
 
     // One entry per track whose format the renderer handles (support 4).
-    public static List<TrackInfo> oOoO0o0oOo0oO0Oo(Parameters parameters, int rendererIndex, TrackGroup group, int[] formatSupport) {
+    public static List<TrackInfo> getTrackInfos(Parameters parameters, int rendererIndex, TrackGroup group, int[] formatSupport) {
         List<TrackInfo> list = new ArrayList<>();
         for (int i = 0; i < group.length; i++) if (formatSupport[i] == 4) list.add(new TrackInfo(rendererIndex, group, i));
         return list;

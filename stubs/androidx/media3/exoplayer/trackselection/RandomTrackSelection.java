@@ -20,7 +20,7 @@ public final class RandomTrackSelection extends ExoTrackSelection {
             this.random = random;
         }
 
-        public static ExoTrackSelection oOoOoOoOoOoOoO0o(Factory factory, ExoTrackSelection.Definition definition) {
+        public static ExoTrackSelection createSelection(Factory factory, ExoTrackSelection.Definition definition) {
             return new RandomTrackSelection(definition.group, definition.tracks, factory.random);
         }
     }

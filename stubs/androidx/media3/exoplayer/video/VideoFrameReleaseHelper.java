@@ -13,7 +13,7 @@ public final class VideoFrameReleaseHelper {
     }
 
     // No display leaves the rate unknown (0).
-    public static void oOoOoOoOoOoOoO0o(VideoFrameReleaseHelper helper, Display display) {
+    public static void updateDefaultDisplay(VideoFrameReleaseHelper helper, Display display) {
         helper.refreshRate = display == null ? 0 : display.getRefreshRate();
     }
 }

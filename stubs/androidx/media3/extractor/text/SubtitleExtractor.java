@@ -7,7 +7,7 @@ import java.util.List;
 public final class SubtitleExtractor {
     public final List<CuesWithTiming> samples = new ArrayList<>();
 
-    public static void oOoOoOoOoOoOoO0o(SubtitleExtractor extractor, CuesWithTiming cues) {
+    public static void addCues(SubtitleExtractor extractor, CuesWithTiming cues) {
         extractor.samples.add(cues);
     }
 }

@@ -23,7 +23,7 @@ public final class SettingDialogCallback extends CommonHelper {
         // posted 3000 ms later.
         if (autoClose) {
             Notice.show(activity);
-            App.postDelayed(new androidx.activity.oOoOoOo0O0O0oO0o_2(18, this), 3000L);
+            App.postDelayed(new androidx.activity.ActivityStepTask(18, this), 3000L);
         }
     }
 }

@@ -33,10 +33,10 @@ public final class VideoActivityTask implements Runnable {
             case 1: {
                 activity.updating = false;
                 // Episode column layout depends on the "episode" preference.
-                activity.episodeAdapter.width = activity.itemWidth(com.github.catvod.utils.oOo0oOo0Oo0oO0Oo_2.oOo0oO0o0O0O0Oo0("episode", 1) == 0 ? 2 : 4);
+                activity.episodeAdapter.width = activity.itemWidth(com.github.catvod.utils.Prefs.getInt("episode", 1) == 0 ? 2 : 4);
                 // Both preference lookups map 0 to 2 and any other value to 4, so the episode
                 // width and height always get the same argument.
-                activity.episodeAdapter.height = activity.itemHeight(com.github.catvod.utils.oOo0oOo0Oo0oO0Oo_2.oOo0oO0o0O0O0Oo0("episode", 1) != 0 ? 4 : 2);
+                activity.episodeAdapter.height = activity.itemHeight(com.github.catvod.utils.Prefs.getInt("episode", 1) != 0 ? 4 : 2);
                 activity.itemAdapter.width = activity.itemWidth(1);
                 activity.gridAdapter.width = activity.itemWidth(3);
                 activity.rowAdapter.width = activity.itemWidth(0);

@@ -14,7 +14,7 @@ import android.widget.Toast;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.oOoOo0o0O0o0O0o0_2;
+import androidx.recyclerview.widget.RelativePadding;
 
 import binding.TypedBinding;
 
@@ -90,7 +90,7 @@ public final class UiHelper implements Contract, InsetsListener, InitConfig, Hoo
 
     public UiHelper() {
         type = 18;
-        target = new androidx.leanback.widget.OoOo0OoO0OoO0oO0_2(1);
+        target = new androidx.leanback.widget.IntHolder(1);
         extra = new Store();
     }
 
@@ -339,7 +339,7 @@ public final class UiHelper implements Contract, InsetsListener, InitConfig, Hoo
                     node.writeOpening((Appendable) target, depth, (OutputOptions) this.extra);
                     return;
                 } catch (IOException e) {
-                    throw new androidx.fragment.app.oOoOoO0oOo0oO0O0_2(e);
+                    throw new androidx.fragment.app.MarkupIOException(e);
                 }
         }
     }
@@ -360,7 +360,7 @@ public final class UiHelper implements Contract, InsetsListener, InitConfig, Hoo
                     try {
                         node.writeClosing((Appendable) target, depth, (OutputOptions) this.extra);
                     } catch (IOException e) {
-                        throw new androidx.fragment.app.oOoOoO0oOo0oO0O0_2(e);
+                        throw new androidx.fragment.app.MarkupIOException(e);
                     }
                 }
                 return;
@@ -375,7 +375,7 @@ public final class UiHelper implements Contract, InsetsListener, InitConfig, Hoo
         Context target1 = (FragmentActivity) this.target;
         if (target1 == null) {
             Fragment fragment = (Fragment) this.extra;
-            target1 = fragment.OoOo0OoOo0oO0O0O();
+            target1 = fragment.requireContext();
         }
         int targetSdkVersion = target1.getApplicationInfo().targetSdkVersion;
         for (String str : (List<String>) permissionList) {
@@ -399,38 +399,38 @@ public final class UiHelper implements Contract, InsetsListener, InitConfig, Hoo
     @Override
     public final WindowInsetsInfo onApplyInsets(View view, WindowInsetsInfo insets) {
         SheetInsetsState a = (SheetInsetsState) target;
-        oOoOo0o0O0o0O0o0_2 bannerInitialPadding = new oOoOo0o0O0o0O0o0_2((oOoOo0o0O0o0O0o0_2) extra);
+        RelativePadding bannerInitialPadding = new RelativePadding((RelativePadding) extra);
         InsetValues systemInsets = insets.getInsets(7);
         InsetValues gestureInsets = insets.getInsets(32);
         BottomSheetBehavior behavior = (BottomSheetBehavior) a.behavior;
-        behavior.oOoO0Oo0OoOoOoOo = systemInsets.top;
+        behavior.insetTop = systemInsets.top;
         boolean isRtl = Helpers.isRtl(view);
         int paddingBottom = view.getPaddingBottom();
         int paddingLeft = view.getPaddingLeft();
         int paddingRight = view.getPaddingRight();
-        boolean z = behavior.OoOoO0o0oO0O0O0O;
+        boolean z = behavior.paddingBottomSystemWindowInsets;
         if (z) {
-            paddingBottom = (behavior.OoOo0OoO0OoO0oO0 = insets.getBottomInset()) + bannerInitialPadding.oOoOoOo0O0O0oO0o;
+            paddingBottom = (behavior.insetBottom = insets.getBottomInset()) + bannerInitialPadding.bottom;
         }
         int i = systemInsets.left;
-        if (behavior.oOoOo0O0Oo0O0o0o) {
-            paddingLeft = (isRtl ? bannerInitialPadding.oOoOoOo0oOo0o0oO : bannerInitialPadding.oOoOoOoOoOoOoO0o) + i;
+        if (behavior.paddingLeftSystemWindowInsets) {
+            paddingLeft = (isRtl ? bannerInitialPadding.end : bannerInitialPadding.start) + i;
         }
         int i2 = systemInsets.right;
-        if (behavior.OoOo0oOoO0Oo0Oo0) {
-            paddingRight = (isRtl ? bannerInitialPadding.oOoOoOoOoOoOoO0o : bannerInitialPadding.oOoOoOo0oOo0o0oO) + i2;
+        if (behavior.paddingRightSystemWindowInsets) {
+            paddingRight = (isRtl ? bannerInitialPadding.start : bannerInitialPadding.end) + i2;
         }
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         boolean z2 = false;
-        if (behavior.oOoOoO0oOo0oO0O0 && marginLayoutParams.leftMargin != i) {
+        if (behavior.marginLeftSystemWindowInsets && marginLayoutParams.leftMargin != i) {
             marginLayoutParams.leftMargin = i;
             z2 = true;
         }
-        if (behavior.oOoOoO0Oo0oO0o0O && marginLayoutParams.rightMargin != i2) {
+        if (behavior.marginRightSystemWindowInsets && marginLayoutParams.rightMargin != i2) {
             marginLayoutParams.rightMargin = i2;
             z2 = true;
         }
-        if (behavior.OoOoOo0o0OoO0oOo) {
+        if (behavior.marginTopSystemWindowInsets) {
             int i3 = marginLayoutParams.topMargin;
             int i4 = systemInsets.top;
             if (i3 != i4) {
@@ -444,10 +444,10 @@ public final class UiHelper implements Contract, InsetsListener, InitConfig, Hoo
         view.setPadding(paddingLeft, view.getPaddingTop(), paddingRight, paddingBottom);
         boolean useGestureInsets = a.useGestureInsets;
         if (useGestureInsets) {
-            behavior.oOoOoOo0oO0oO0o0 = gestureInsets.bottom;
+            behavior.gestureInsetBottom = gestureInsets.bottom;
         }
         if (z || useGestureInsets) {
-            behavior.oOoOoO0oO0oOoOoO();
+            behavior.updatePeekHeight();
         }
         return insets;
     }

@@ -6,7 +6,7 @@ import presenter.GridListener;
 import presenter.VodPresenter;
 
 import android.app.Activity;
-import android.support.v4.media.session.oOoO0OoO0oOo0oOo_2;
+import android.support.v4.media.session.TargetBinding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -47,7 +47,7 @@ import base.BaseFragment;
 public class VodGridFragment extends BaseFragment implements EngineResource, GridListener {
 
     public static final int DEFAULT_OFFSET = 0;
-    public oOoO0OoO0oOo0oOo_2 binding;
+    public TargetBinding binding;
     public ArrayObjectAdapter vodAdapter;
     public ArrayObjectAdapter resultAdapter;
     public PageChangeListener pageListener;
@@ -58,7 +58,7 @@ public class VodGridFragment extends BaseFragment implements EngineResource, Gri
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         // Kept in a field because the other methods reach the grid view through it.
-        return binding = oOoO0OoO0oOo0oOo_2.oOoOo0o0OoO0Oo0o(inflater, container);
+        return binding = TargetBinding.inflate(inflater, container);
     }
 
     @Override
@@ -66,11 +66,11 @@ public class VodGridFragment extends BaseFragment implements EngineResource, Gri
         ClassPresenterSelector selector = new ClassPresenterSelector();
         selector.addPresenter(new ResourceListener(16, 1, 1), VodPresenter.class);
         resultAdapter = new ArrayObjectAdapter(selector);
-        ((CustomVerticalGridView) binding.OoOoOo0O0o0oO0o0).setAdapter(new ItemBridgeAdapter(resultAdapter));
-        ((CustomVerticalGridView) binding.OoOoOo0O0o0oO0o0).setHeader(getActivity().findViewById(R.id.result), getActivity().findViewById(R.id.recycler));
-        ((CustomVerticalGridView) binding.OoOoOo0O0o0oO0o0).addOnScrollListener(pageListener = new PageChangeListener(this));
-        ((CustomVerticalGridView) binding.OoOoOo0O0o0oO0o0).setVerticalSpacing(ViewBindings.dp(16));
-        viewModel = new oOoO0OoO0oOo0oOo_2(this).oOoO0OoO0oOo0oOo(VodViewModel.class);
+        ((CustomVerticalGridView) binding.target).setAdapter(new ItemBridgeAdapter(resultAdapter));
+        ((CustomVerticalGridView) binding.target).setHeader(getActivity().findViewById(R.id.result), getActivity().findViewById(R.id.recycler));
+        ((CustomVerticalGridView) binding.target).addOnScrollListener(pageListener = new PageChangeListener(this));
+        ((CustomVerticalGridView) binding.target).setVerticalSpacing(ViewBindings.dp(16));
+        viewModel = new TargetBinding(this).get(VodViewModel.class);
         viewModel.result.observe(this, result -> {
             // Set by search and cleared here once a result arrives.
             pageListener.loading = false;
@@ -92,7 +92,7 @@ public class VodGridFragment extends BaseFragment implements EngineResource, Gri
                 // Each chunk gets its own adapter, so after the loop vodAdapter points at the last
                 // row.
                 vodAdapter = new ArrayObjectAdapter(new VodPresenter(this, Style.rect()));
-                vodAdapter.OoOoO0O0o0oOoO0O(list);
+                vodAdapter.setItems(list);
                 rows.add(new ListRow(vodAdapter));
             }
             resultAdapter.addAll(resultAdapter.size(), rows);
@@ -115,7 +115,7 @@ public class VodGridFragment extends BaseFragment implements EngineResource, Gri
     public final void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         // binding stays null until the view has been created.
-        if (binding != null && !hidden) ((CustomVerticalGridView) binding.OoOoOo0O0o0oO0o0).onVisible();
+        if (binding != null && !hidden) ((CustomVerticalGridView) binding.target).onVisible();
     }
 
     @Override

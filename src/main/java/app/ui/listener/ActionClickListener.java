@@ -17,7 +17,6 @@ import com.tornerix.android.tv.ui.activity.HistoryActivity;
 import com.tornerix.android.tv.ui.activity.HomeActivity;
 import com.tornerix.android.tv.ui.activity.LiveActivity;
 import com.tornerix.android.tv.ui.custom.CustomLiveListView;
-import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.Iterator;
 
@@ -101,12 +100,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 PassDialog passDialog = (PassDialog) obj;
                 // Surrounding whitespace is ignored. An empty entry unlocks nothing, but the
                 // dialog is still refreshed.
-                String trim = ((TextInputEditText) passDialog.binding.oOoO0o0oOo0oO0Oo).getText().toString().trim();
+                String trim = passDialog.binding.text.getText().toString().trim();
                 if (trim.length() > 0) {
                     LiveActivity liveActivity = (LiveActivity) passDialog.presenterSelector;
                     // This is read once before any insertion, so the selection below uses the
                     // value from before this click.
-                    int size = liveActivity.groupAdapter.oOo0oOo0Oo0oO0Oo();
+                    int size = liveActivity.groupAdapter.size();
                     Iterator it = liveActivity.lockedGroups.iterator();
                     boolean first = true;
                     // Unlock every group whose password matches; the first one unlocked gets selected.
@@ -115,10 +114,10 @@ public final class ActionClickListener implements View.OnClickListener {
                         // Several groups may share a password. Every match is unlocked, but only
                         // the first is selected and made current.
                         if (trim.equals(group.getPass())) {
-                            androidx.leanback.widget.oOoOoOoOoOoOoO0o_2 groupAdapter = liveActivity.groupAdapter;
-                            int position = groupAdapter.oOo0oOo0Oo0oO0Oo();
-                            groupAdapter.oOoOoOo0oOo0o0oO.add(position, group);
-                            groupAdapter.oOoOoOoOoOoOoO0o.oOoOoOo0oOo0o0oO(position, 1);
+                            androidx.leanback.widget.ArrayObjectAdapter groupAdapter = liveActivity.groupAdapter;
+                            int position = groupAdapter.size();
+                            groupAdapter.items.add(position, group);
+                            groupAdapter.notifyItemRangeInserted(position, 1);
                             if (first) {
                                 ((CustomLiveListView) liveActivity.binding.rv_home_row_list).setSelectedPosition(size);
                             }
@@ -140,7 +139,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((RowHolder) obj).listener.onItemClick();
                 return;
             case 5:
-                ((com.google.android.material.datepicker.oOoOoO0oOoO0OoOo_2) obj).oOoO0Oo0oO0o0O0O();
+                ((com.google.android.material.datepicker.ClickStep) obj).perform();
                 throw null;
             case 6:
                 SearchInputHolder searchHolder = (SearchInputHolder) obj;

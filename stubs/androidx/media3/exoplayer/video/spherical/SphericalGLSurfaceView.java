@@ -7,7 +7,7 @@ import android.view.Surface;
 public final class SphericalGLSurfaceView {
     public Surface surface;
 
-    public static void oOo0oOo0Oo0oO0Oo(SphericalGLSurfaceView view, SurfaceTexture texture) {
+    public static void onSurfaceTextureAvailable(SphericalGLSurfaceView view, SurfaceTexture texture) {
         if (view.surface != null) view.surface.release();
         view.surface = new Surface(texture);
     }

@@ -23,7 +23,7 @@ public class CarouselLayoutManager extends RecyclerView.LayoutManager implements
         }
     }
 
-    public void oOo0oO0oO0o0OoOo() {
+    public void refreshKeylineState() {
         view.requestLayout();
     }
 }

@@ -6,17 +6,17 @@ import side.SideHolder;
 
 public class SideSheetBehavior {
     // Moves the sheet while it settles; null when nothing moves it.
-    public SideCallback OoOo0oO0o0o0oOo0;
+    public SideCallback viewDragHelper;
     // The state: 2 settling, 3 expanded, 5 hidden.
-    public int OoOoO0O0o0oOoO0O = 5;
+    public int state = 5;
     public final SideHolder settler = new SideHolder(this);
 
     public void setState(int state) {
-        OoOoO0O0o0oOoO0O = 2;
+        this.state = 2;
         settler.onChange(state);
     }
 
-    public void OoOo0o0Oo0oO0o0o(int state) {
-        OoOoO0O0o0oOoO0O = state;
+    public void setStateInternal(int state) {
+        this.state = state;
     }
 }

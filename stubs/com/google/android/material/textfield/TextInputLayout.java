@@ -15,22 +15,22 @@ import input.SearchInputHolder;
 
 public class TextInputLayout extends LinearLayout {
     // The end icon.
-    public final ImageButton OoOoOo0O0o0oO0o0;
+    public final ImageButton endIconView;
 
     public TextInputLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        OoOoOo0O0o0oO0o0 = new ImageButton(context);
-        OoOoOo0O0o0oO0o0.setVisibility(GONE);
+        endIconView = new ImageButton(context);
+        endIconView.setVisibility(GONE);
     }
 
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        addView(OoOoOo0O0o0oO0o0);
+        addView(endIconView);
     }
 
     public void setEndIconVisible(boolean visible) {
-        OoOoOo0O0o0oO0o0.setVisibility(visible ? VISIBLE : GONE);
+        endIconView.setVisibility(visible ? VISIBLE : GONE);
         post(new DeferredTask(15, this));
     }
 
@@ -41,12 +41,12 @@ public class TextInputLayout extends LinearLayout {
             if (getChildAt(i) instanceof EditText) editText = (EditText) getChildAt(i);
         }
         setEndIconVisible(true);
-        if (mode == 1) new PasswordToggleHolder(editText, OoOoOo0O0o0oO0o0);
-        else new SearchInputHolder(editText, OoOoOo0O0o0oO0o0);
+        if (mode == 1) new PasswordToggleHolder(editText, endIconView);
+        else new SearchInputHolder(editText, endIconView);
     }
 
     public void setEndIconOnClickListener(View.OnClickListener listener) {
         setEndIconVisible(true);
-        new EndIconHolder(OoOoOo0O0o0oO0o0, listener);
+        new EndIconHolder(endIconView, listener);
     }
 }

@@ -8,15 +8,15 @@ import android.view.View;
 import app.render.RenderHandler;
 
 public class DanmakuView extends View {
-    public RenderHandler oOoO0o0oOo0oO0Oo;
-    public RenderHandler.Callback oOoOoOo0oOo0o0oO;
+    public RenderHandler renderHandler;
+    public RenderHandler.Callback renderCallback;
 
     public DanmakuView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     // Makes the render handler the first time it is needed.
-    public void oOoOoOo0O0O0oO0o() {
-        if (oOoO0o0oOo0oO0Oo == null) oOoO0o0oOo0oO0Oo = new RenderHandler();
+    public void ensureRenderHandler() {
+        if (renderHandler == null) renderHandler = new RenderHandler();
     }
 }

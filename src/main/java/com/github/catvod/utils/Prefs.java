@@ -16,6 +16,14 @@ public class Prefs {
         return get().getString(key, "");
     }
 
+    public static boolean getBoolean(String key, boolean defaultValue) {
+        return get().getBoolean(key, defaultValue);
+    }
+
+    public static int getInt(String key, int defaultValue) {
+        return get().getInt(key, defaultValue);
+    }
+
     public static void save(Object value, String key) {
         SharedPreferences.Editor editor = get().edit();
         if (value instanceof Boolean) editor.putBoolean(key, (Boolean) value);

@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.bumptech.glide.manager.OoOo0OoO0OoO0oO0_2;
+import com.bumptech.glide.manager.ConfigLoader;
 import com.github.catvod.utils.Prefs;
 import com.tornerix.android.gc.R;
 import com.tornerix.android.tv.bean.Class;
@@ -80,7 +80,7 @@ public class HomeJobsTest extends ServerTest {
 
         Result next = new Result();
         next.types.add(new Class("1", "Movie"));
-        new ResourceWeakReference(13, home).oOoO0o0oOo0oO0Oo(next);
+        new ResourceWeakReference(13, home).onChanged(next);
         assertEquals("[Home, Movie]", home.classAdapter.items.toString());
         assertEquals(0, holder.adapter.size());
     }
@@ -131,8 +131,8 @@ public class HomeJobsTest extends ServerTest {
             }
         };
         for (String path : new String[]{"/config", "/none"}) {
-            com.bumptech.glide.oOoOoOo0O0O0oO0o_2.oOoOo0O0Oo0O0o0o.url = url(path);
-            new SwitchRunnable(new OoOo0OoO0OoO0oO0_2(), callback, 12).run();
+            com.bumptech.glide.AppConfig.current.url = url(path);
+            new SwitchRunnable(new ConfigLoader(), callback, 12).run();
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(List.of("success", "error"), calls);
@@ -151,18 +151,18 @@ public class HomeJobsTest extends ServerTest {
         assertEquals("[Home, Show, Movie]", home.classAdapter.items.toString());
         assertTrue(home.getWindow().getDecorView().getBackground() instanceof BitmapDrawable);
         assertEquals("TV", ((TextView) home.findViewById(R.id.title)).getText().toString());
-        assertEquals(0, com.github.catvod.utils.oOo0oOo0Oo0oO0Oo_2.oOo0oO0o0O0O0Oo0("wall", -1));
+        assertEquals(0, com.github.catvod.utils.Prefs.getInt("wall", -1));
     }
 
     // Kind 10 on the release, then the dev channel: the prompt shows only when the rules leave the "update" setting on.
     @Test
     public void updatePromptOnlyWhenDue() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        OoOo0OoO0OoO0oO0_2 checker = new OoOo0OoO0OoO0oO0_2();
+        ConfigLoader checker = new ConfigLoader();
         String[][] replies = {{"release", "999", "true"}, {"release", "1000", "false"}, {"release", "1000", "true"}, {"dev", "1000", "true"}};
         for (String[] reply : replies) {
-            checker.oOoO0o0oOo0oO0Oo = reply[0].equals("dev");
-            answers.put("/apk/" + reply[0] + "/leanback.json", json("{'name':'" + (checker.oOoO0o0oOo0oO0Oo ? "2.4.0" : "2.5.0") + "','desc':'Fixes','code':" + reply[1] + "}"));
+            checker.dev = reply[0].equals("dev");
+            answers.put("/apk/" + reply[0] + "/leanback.json", json("{'name':'" + (checker.dev ? "2.4.0" : "2.5.0") + "','desc':'Fixes','code':" + reply[1] + "}"));
             Prefs.save(Boolean.valueOf(reply[2]), "update");
             new SwitchRunnable(checker, activity, 10).run();
             shadowOf(Looper.getMainLooper()).idle();
@@ -186,7 +186,7 @@ public class HomeJobsTest extends ServerTest {
     }
 
     private static String homeKey() {
-        return com.bumptech.glide.oOoOoOo0O0O0oO0o_2.oOoOo0O0Oo0O0o0o.getHome().getKey();
+        return com.bumptech.glide.AppConfig.current.getHome().getKey();
     }
 
     private static Keep keep(String key, String name) {

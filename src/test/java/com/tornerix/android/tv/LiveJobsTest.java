@@ -37,7 +37,7 @@ public class LiveJobsTest extends ServerTest {
         answers.put("/config", json("{'lives':" + GROUPS + "}"));
         Prefs.save(url("/config"), "url");
         HomeActivity home = home();
-        waitFor(() -> com.bumptech.glide.oOoOoOo0O0O0oO0o_2.oOoOo0O0Oo0O0o0o.lives.size() == 4);
+        waitFor(() -> com.bumptech.glide.AppConfig.current.lives.size() == 4);
         a = open(home, R.id.live, LiveActivity.class);
     }
 

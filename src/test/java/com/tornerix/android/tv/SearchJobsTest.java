@@ -137,13 +137,13 @@ public class SearchJobsTest extends ServerTest {
         for (Object item : activity.collectAdapter.mItems) keys.add(((Collect) item).getSite().getKey());
         assertEquals("all", keys.get(0));
         assertTrue(keys.containsAll(List.of("a", "b")));
-        ArrayAdapterX all = (ArrayAdapterX) activity.binding.viewPager.getAdapter().oOo0oOo0Oo0oO0Oo(activity.binding.viewPager, 0);
+        ArrayAdapterX all = (ArrayAdapterX) activity.binding.viewPager.getAdapter().instantiateItem(activity.binding.viewPager, 0);
         assertEquals(2, all.resultAdapter.size());
         assertEquals(5, ((ListRow) all.resultAdapter.items.get(0)).getAdapter().size());
         assertEquals(5, ((ListRow) all.resultAdapter.items.get(1)).getAdapter().size());
         assertEquals("All", ((TextView) ((ViewGroup) activity.findViewById(R.id.recycler)).getChildAt(0)).getText().toString());
 
-        ViewGroup grid = (ViewGroup) all.binding.OoOoOo0O0o0oO0o0;
+        ViewGroup grid = (ViewGroup) all.binding.target;
         click(grid, "f1");
         assertEquals(VodActivity.class.getName(), next(activity));
         click(grid, "a1");
@@ -152,8 +152,8 @@ public class SearchJobsTest extends ServerTest {
         assertFalse(all.pageListener.loading);
 
         ((ViewGroup) activity.findViewById(R.id.recycler)).getChildAt(keys.indexOf("a")).performClick();
-        ArrayAdapterX page = (ArrayAdapterX) activity.binding.viewPager.getAdapter().oOo0oOo0Oo0oO0Oo(activity.binding.viewPager, keys.indexOf("a"));
-        ViewGroup rows = (ViewGroup) page.binding.OoOoOo0O0o0oO0o0;
+        ArrayAdapterX page = (ArrayAdapterX) activity.binding.viewPager.getAdapter().instantiateItem(activity.binding.viewPager, keys.indexOf("a"));
+        ViewGroup rows = (ViewGroup) page.binding.target;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         View first = ((ViewGroup) rows.getChildAt(0)).getChildAt(0);
         first.requestFocus();
@@ -196,7 +196,7 @@ public class SearchJobsTest extends ServerTest {
         HomeActivity home = home();
         waitFor(() -> home.result != null);
         ((ViewGroup) home.findViewById(R.id.type)).getChildAt(1).performClick();
-        GridRowHolder holder = (GridRowHolder) home.pagerAdapter.oOo0oOo0Oo0oO0Oo(home.findViewById(R.id.pager), 1);
+        GridRowHolder holder = (GridRowHolder) home.pagerAdapter.instantiateItem(home.findViewById(R.id.pager), 1);
         waitFor(() -> holder.grid.getChildCount() == 2);
         View folder = ((ViewGroup) holder.grid.getChildAt(1)).getChildAt(0);
         folder.requestFocus();
@@ -220,11 +220,11 @@ public class SearchJobsTest extends ServerTest {
         holder.pages.add(new Page("f", Style.list(), 0));
         holder.page = new Page("f", null, 1);
         Result result = App.instance.gson.fromJson(vods("v1", "v2"), Result.class);
-        new ResourceWeakReference(0, holder).oOoO0o0oOo0oO0Oo(result);
+        new ResourceWeakReference(0, holder).onChanged(result);
         assertTrue(holder.rowAdapter.items.get(0) instanceof Vod);
         assertEquals(View.GONE, header.getVisibility());
         assertTrue(holder.grid.getChildAt(1).isFocused());
-        new ResourceWeakReference(0, holder).oOoO0o0oOo0oO0Oo(result);
+        new ResourceWeakReference(0, holder).onChanged(result);
         assertTrue(holder.grid.getChildAt(1).isFocused());
     }
 }

@@ -41,7 +41,7 @@ public abstract class ServerTest {
 
     @Before
     public void startServer() throws Exception {
-        com.bumptech.glide.oOoOoOo0O0O0oO0o_2.oOoOo0O0Oo0O0o0o = new SiteConfig();
+        com.bumptech.glide.AppConfig.current = new SiteConfig();
         AppDatabase.instance = null;
         server.setDispatcher(new Dispatcher() {
             @Override
@@ -71,7 +71,7 @@ public abstract class ServerTest {
 
     protected SiteConfig config(String sites) {
         SiteConfig config = App.instance.gson.fromJson(json("{'sites':[" + sites + "]}"), SiteConfig.class);
-        return com.bumptech.glide.oOoOoOo0O0O0oO0o_2.oOoOo0O0Oo0O0o0o = config;
+        return com.bumptech.glide.AppConfig.current = config;
     }
 
     protected String site(String key, String extra) {

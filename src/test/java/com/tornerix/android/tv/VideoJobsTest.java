@@ -65,7 +65,7 @@ public class VideoJobsTest {
     @Before
     public void setUp() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"list\":[{\"vod_play_from\":\"a$$$b\",\"vod_play_url\":\"E1$u1#E2$u2$$$B1$v1\"}]}"));
-        com.bumptech.glide.oOoOoOo0O0O0oO0o_2.oOoOo0O0Oo0O0o0o = App.instance.gson.fromJson("{\"sites\":[{\"key\":\"k\",\"api\":\"" + server.url("/api") + "\"}]}", SiteConfig.class);
+        com.bumptech.glide.AppConfig.current = App.instance.gson.fromJson("{\"sites\":[{\"key\":\"k\",\"api\":\"" + server.url("/api") + "\"}]}", SiteConfig.class);
         Activity grid = Robolectric.setupActivity(Activity.class);
         VideoActivity.start(grid, "k", "7", "V", null, null, false, false, true);
         a = (controller = Robolectric.buildActivity(VideoActivity.class, shadowOf(grid).getNextStartedActivity())).setup().get();
@@ -151,7 +151,7 @@ public class VideoJobsTest {
     public void danmakuFileIsParsedAndShown() throws Exception {
         pick("d.xml", "<i><d p=\"3,1,25,255\">last &amp; &lt;best&gt;</d>\n<d p=\"x,1,25,0\">bad</d>\n"
                 + "<d p=\"0.5,4,18.5,16777215\">first</d>\n<d p=\"1.5,1,25,0\">second</d></i>");
-        RenderHandler handler = a.binding.danmaku.oOoO0o0oOo0oO0Oo;
+        RenderHandler handler = a.binding.danmaku.renderHandler;
         assertTrue(handler.ready);
         StringBuilder items = new StringBuilder();
         for (DanmakuParser.Item item : handler.items) items.append(item.time).append(item.text).append(';');

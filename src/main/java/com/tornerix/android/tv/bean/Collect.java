@@ -25,7 +25,7 @@ public class Collect {
         for (Vod vod : list) {
             Collect last = items.get(items.size() - 1);
             if (vod.getSiteKey().equals(last.site.getKey())) last.list.add(vod);
-            else items.add(new Collect(com.bumptech.glide.oOoOoOo0O0O0oO0o_2.oOoOo0O0Oo0O0o0o.getSite(vod.getSiteKey()), List.of(vod)));
+            else items.add(new Collect(com.bumptech.glide.AppConfig.current.getSite(vod.getSiteKey()), List.of(vod)));
         }
         return items;
     }

@@ -25,7 +25,7 @@ public class Config {
         try {
             SiteConfig config = url.isEmpty() ? new SiteConfig() : App.instance.gson.fromJson(Http.string(url), SiteConfig.class);
             config.url = url;
-            com.bumptech.glide.oOoOoOo0O0O0oO0o_2.oOoOo0O0Oo0O0o0o = config;
+            com.bumptech.glide.AppConfig.current = config;
         } catch (Exception e) {
             error = e;
         }

@@ -65,9 +65,9 @@ public class CollectActivity extends FragmentActivity implements ItemAdapter.Lis
             }
         });
         ResourceWeakReference first = new ResourceWeakReference(12, this);
-        ResourceWeakReference next = new ResourceWeakReference(19, binding.viewPager.getAdapter().oOo0oOo0Oo0oO0Oo(binding.viewPager, 0));
-        mViewModel.result.observe(this, result -> (collectAdapter.getItemCount() == 0 ? first : next).oOoO0o0oOo0oO0Oo(result));
-        for (Site site : com.bumptech.glide.oOoOoOo0O0O0oO0o_2.oOoOo0O0Oo0O0o0o.getList()) App.execute(new SwitchRunnable(this, site, 14));
+        ResourceWeakReference next = new ResourceWeakReference(19, binding.viewPager.getAdapter().instantiateItem(binding.viewPager, 0));
+        mViewModel.result.observe(this, result -> (collectAdapter.getItemCount() == 0 ? first : next).onChanged(result));
+        for (Site site : com.bumptech.glide.AppConfig.current.getList()) App.execute(new SwitchRunnable(this, site, 14));
     }
 
     @Override

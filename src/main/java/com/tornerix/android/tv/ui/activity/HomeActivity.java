@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.leanback.widget.ItemBridgeAdapter;
 import androidx.leanback.widget.Presenter;
-import androidx.leanback.widget.oOoOoOoOoOoOoO0o_2;
+import androidx.leanback.widget.ArrayObjectAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.catvod.utils.Prefs;
@@ -40,9 +40,9 @@ import viewmodel.VodViewModel;
 
 /** The start screen: tabs of the home site's categories; the first page shows the home rows, the others a category each. */
 public class HomeActivity extends FragmentActivity implements HomeLauncher {
-    public final com.bumptech.glide.manager.OoOo0OoO0OoO0oO0_2 loader = new com.bumptech.glide.manager.OoOo0OoO0OoO0oO0_2();
+    public final com.bumptech.glide.manager.ConfigLoader loader = new com.bumptech.glide.manager.ConfigLoader();
     public final VodViewModel viewModel = new VodViewModel();
-    public oOoOoOoOoOoOoO0o_2 classAdapter;
+    public ArrayObjectAdapter classAdapter;
     public CustomViewPager.Adapter pagerAdapter;
     public Result result;
     private GridHolder gridHolder;
@@ -55,7 +55,7 @@ public class HomeActivity extends FragmentActivity implements HomeLauncher {
         setContentView(R.layout.activity_home);
         gridHolder = new GridHolder(this);
         pager = findViewById(R.id.pager);
-        classAdapter = new oOoOoOoOoOoOoO0o_2(new Presenter() {
+        classAdapter = new ArrayObjectAdapter(new Presenter() {
             @Override
             public ViewHolder onCreateViewHolder(ViewGroup parent) {
                 TextView view = new TextView(parent.getContext());
@@ -70,7 +70,7 @@ public class HomeActivity extends FragmentActivity implements HomeLauncher {
                 holder.view.setOnClickListener(v -> pager.setCurrentItem(classAdapter.items.indexOf(item)));
             }
         });
-        classAdapter.oOoOoOo0oOo0o0oO(new Class("home", getString(R.string.home)));
+        classAdapter.add(new Class("home", getString(R.string.home)));
         (type = findViewById(R.id.type)).setOrientation(RecyclerView.HORIZONTAL);
         type.setAdapter(new ItemBridgeAdapter(classAdapter));
         pager.setAdapter(pagerAdapter = new CustomViewPager.Adapter() {
@@ -81,7 +81,7 @@ public class HomeActivity extends FragmentActivity implements HomeLauncher {
 
             @Override
             protected Fragment getItem(int position) {
-                return position == 0 ? gridHolder : new GridRowHolder(HomeActivity.this, com.bumptech.glide.oOoOoOo0O0O0oO0o_2.oOoOo0O0Oo0O0o0o.getHome().getKey(), result.getTypes().get(position - 1).getTypeId(), false);
+                return position == 0 ? gridHolder : new GridRowHolder(HomeActivity.this, com.bumptech.glide.AppConfig.current.getHome().getKey(), result.getTypes().get(position - 1).getTypeId(), false);
             }
         });
         // The title edits the config address; its submit saves it and reloads (ActionClickListener kind 2).
@@ -96,7 +96,7 @@ public class HomeActivity extends FragmentActivity implements HomeLauncher {
         open(R.id.search, new Intent(this, SearchActivity.class));
         open(R.id.history, new Intent(this, HistoryActivity.class));
         open(R.id.setting, new Intent(this, SettingActivity.class));
-        findViewById(R.id.live).setOnClickListener(v -> startActivity(new Intent(this, LiveActivity.class).putExtra("groups", App.instance.gson.toJson(com.bumptech.glide.oOoOoOo0O0O0oO0o_2.oOoOo0O0Oo0O0o0o.lives))));
+        findViewById(R.id.live).setOnClickListener(v -> startActivity(new Intent(this, LiveActivity.class).putExtra("groups", App.instance.gson.toJson(com.bumptech.glide.AppConfig.current.lives))));
         // RefreshEvent 7 shows the wall file as the background.
         EventHub.getDefault().register(event -> {
             if (event instanceof RefreshEvent && ((RefreshEvent) event).type == 7) App.post(() -> getWindow().getDecorView().setBackground(Drawable.createFromPath(WallFiles.getFile(0).getPath())));
@@ -113,7 +113,7 @@ public class HomeActivity extends FragmentActivity implements HomeLauncher {
     // Back first leaves a folder opened in the current category.
     @Override
     public void onBackPressed() {
-        Object page = pagerAdapter.oOo0oOo0Oo0oO0Oo(pager, pager.getCurrentItem());
+        Object page = pagerAdapter.instantiateItem(pager, pager.getCurrentItem());
         if (!(page instanceof GridRowHolder && ((GridRowHolder) page).onBack())) super.onBackPressed();
     }
 
@@ -130,11 +130,11 @@ public class HomeActivity extends FragmentActivity implements HomeLauncher {
         ProgressLayout progress = (ProgressLayout) gridHolder.binding.progress;
         progress.showProgress(0);
         App.post(new DeferredTask(6, gridHolder));
-        com.bumptech.glide.oOoOoOo0O0O0oO0o_2.oOoOo0O0Oo0O0o0o.url = Prefs.load("url");
+        com.bumptech.glide.AppConfig.current.url = Prefs.load("url");
         App.execute(new SwitchRunnable(loader, new Callback() {
             @Override
             public void success() {
-                Site home = com.bumptech.glide.oOoOoOo0O0O0oO0o_2.oOoOo0O0Oo0O0o0o.getHome();
+                Site home = com.bumptech.glide.AppConfig.current.getHome();
                 ((TextView) findViewById(R.id.title)).setText(R.string.app_name);
                 if (home == null) progress.showProgress(1);
                 else viewModel.execute(viewModel.result, new ViewModelTask(viewModel, home, null, null, 0));

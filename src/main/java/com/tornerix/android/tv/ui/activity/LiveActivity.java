@@ -28,7 +28,7 @@ import ui.WidgetBinding;
 /** Live TV: the groups handed in as JSON under "groups"; a group with a password stays locked until it is entered. */
 public class LiveActivity extends Activity {
     public final Views binding = new Views();
-    public final androidx.leanback.widget.oOoOoOoOoOoOoO0o_2 groupAdapter = new androidx.leanback.widget.oOoOoOoOoOoOoO0o_2(null);
+    public final androidx.leanback.widget.ArrayObjectAdapter groupAdapter = new androidx.leanback.widget.ArrayObjectAdapter(null);
     public final List<Group> lockedGroups = new ArrayList<>();
     public Group currentGroup;
     public Channel channel;
@@ -59,17 +59,17 @@ public class LiveActivity extends Activity {
 
             @Override
             public void onBindViewHolder(RowHolder holder, int position) {
-                Group group = (Group) groupAdapter.oOoOoOo0oOo0o0oO.get(position);
+                Group group = (Group) groupAdapter.items.get(position);
                 ((TextView) holder.itemView).setText(group.name);
                 holder.listener = () -> setGroup(currentGroup = group);
             }
 
             @Override
             public int getItemCount() {
-                return groupAdapter.oOo0oOo0Oo0oO0Oo();
+                return groupAdapter.size();
             }
         };
-        groupAdapter.oOoOoOoOoOoOoO0o.observers.add(rows::notifyDataSetChanged);
+        groupAdapter.observers.add(rows::notifyDataSetChanged);
         binding.rv_home_row_list.setAdapter(rows);
         String groups = getIntent().getStringExtra("groups");
         if (groups != null) setGroups(App.instance.gson.fromJson(groups, Group[].class));
@@ -77,10 +77,10 @@ public class LiveActivity extends Activity {
 
     public void setGroups(Group... groups) {
         for (Group group : groups) {
-            if (TextUtils.isEmpty(group.getPass())) groupAdapter.oOoOoOo0oOo0o0oO(group);
+            if (TextUtils.isEmpty(group.getPass())) groupAdapter.add(group);
             else lockedGroups.add(group);
         }
-        if (groupAdapter.oOo0oOo0Oo0oO0Oo() > 0) setGroup(currentGroup = (Group) groupAdapter.oOoOoOo0oOo0o0oO.get(0));
+        if (groupAdapter.size() > 0) setGroup(currentGroup = (Group) groupAdapter.items.get(0));
     }
 
     public void setGroup(Group group) {

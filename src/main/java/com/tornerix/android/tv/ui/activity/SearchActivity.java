@@ -57,7 +57,7 @@ public class SearchActivity extends Activity implements ItemAdapter.Listener, Te
         binding.keyword.setSingleLine();
         binding.keyword.setOnEditorActionListener(new SearchEditorActionListener(0, this));
         binding.keyword.addTextChangedListener(this);
-        request(com.bumptech.glide.oOoOoOo0O0O0oO0o_2.oOoOo0O0Oo0O0o0o.hot, "", 0);
+        request(com.bumptech.glide.AppConfig.current.hot, "", 0);
     }
 
     // Asks the word source of the kind at its address plus the keyword; none without an address.
@@ -69,7 +69,7 @@ public class SearchActivity extends Activity implements ItemAdapter.Listener, Te
     public void afterTextChanged(Editable text) {
         mAdapter.setItems(List.of());
         String keyword = text.toString().trim();
-        SiteConfig config = com.bumptech.glide.oOoOoOo0O0O0oO0o_2.oOoOo0O0Oo0O0o0o;
+        SiteConfig config = com.bumptech.glide.AppConfig.current;
         if (keyword.isEmpty()) return;
         request(config.suggest2, keyword, 1);
         request(config.suggest, keyword, 2);

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.emoji2.text.OoOo0o0Oo0oO0o0o_2;
+import androidx.emoji2.text.DanmakuTimer;
 import androidx.media3.ui.SubtitleView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,7 +53,7 @@ public class VideoActivity extends Activity implements SubReceiver {
     public final List<Object> gridItems = new ArrayList<>();
     public final List<Object> listItems = new ArrayList<>();
     public final List<Track> tracks = new ArrayList<>();
-    public final OoOo0o0Oo0oO0o0o_2 timer = new OoOo0o0Oo0oO0o0o_2();
+    public final DanmakuTimer timer = new DanmakuTimer();
     public final DanmakuConfig mDanmakuContext = new DanmakuConfig();
     // Ready 500 ms after the seek bar reset (kind 2).
     public final Runnable delayTask = new VideoActivityTask(this, 3);
@@ -77,8 +77,8 @@ public class VideoActivity extends Activity implements SubReceiver {
         binding.rowView.setAdapter(rowAdapter = new VideoItemAdapter(rowItems, null));
         binding.grid.setAdapter(gridAdapter = new VideoItemAdapter(gridItems, null));
         binding.listView.setAdapter(listAdapter = new VideoItemAdapter(listItems, null));
-        binding.danmaku.oOoOoOo0O0O0oO0o();
-        binding.danmaku.oOoO0o0oOo0oO0Oo.timer = timer;
+        binding.danmaku.ensureRenderHandler();
+        binding.danmaku.renderHandler.timer = timer;
         binding.control.seek.setOnClickListener(v -> new SliderOwner(this, 0));
         binding.view.setOnClickListener(v -> new SliderOwner(this, 1));
         binding.control.next.setOnClickListener(v -> {
@@ -98,7 +98,7 @@ public class VideoActivity extends Activity implements SubReceiver {
         String key = getIntent().getStringExtra("key"), id = getIntent().getStringExtra("id");
         App.execute(() -> {
             try {
-                JSONObject vod = new JSONObject(Http.string(com.bumptech.glide.oOoOoOo0O0O0oO0o_2.oOoOo0O0Oo0O0o0o.getSite(key).getApi() + "?ac=detail&ids=" + id)).getJSONArray("list").getJSONObject(0);
+                JSONObject vod = new JSONObject(Http.string(com.bumptech.glide.AppConfig.current.getSite(key).getApi() + "?ac=detail&ids=" + id)).getJSONArray("list").getJSONObject(0);
                 History.put(key, id, name);
                 App.post(() -> show(vod.optString("vod_play_from").split("\\$\\$\\$"), vod.optString("vod_play_url").split("\\$\\$\\$")[0]));
             } catch (Exception e) {

@@ -32,7 +32,7 @@ public class CustomViewPager extends FrameLayout {
 
     public void setCurrentItem(int position) {
         current = position;
-        if (position < adapter.getCount()) ((FragmentActivity) getContext()).show(this, (Fragment) adapter.oOo0oOo0Oo0oO0Oo(this, position));
+        if (position < adapter.getCount()) ((FragmentActivity) getContext()).show(this, (Fragment) adapter.instantiateItem(this, position));
     }
 
     public abstract static class Adapter {
@@ -43,7 +43,7 @@ public class CustomViewPager extends FrameLayout {
 
         protected abstract Fragment getItem(int position);
 
-        public Object oOo0oOo0Oo0oO0Oo(CustomViewPager pager, int position) {
+        public Object instantiateItem(CustomViewPager pager, int position) {
             if (pages.get(position) == null) pages.put(position, getItem(position));
             return pages.get(position);
         }
@@ -52,10 +52,6 @@ public class CustomViewPager extends FrameLayout {
             // The pages after the first are made again for the new data.
             for (int i = pages.size() - 1; i >= 0; i--) if (pages.keyAt(i) > 0) pages.removeAt(i);
             pager.setCurrentItem(pager.current);
-        }
-
-        public void oOoOoOo0oOo0o0oO() {
-            notifyDataSetChanged();
         }
     }
 }

@@ -3,16 +3,16 @@ package androidx.media3.exoplayer.source;
 import android.app.Activity;
 import android.app.AlertDialog;
 
-import com.bumptech.glide.manager.OoOo0OoO0OoO0oO0_2;
+import com.bumptech.glide.manager.ConfigLoader;
 import com.tornerix.android.gc.R;
 
 /** The update prompt: a dialog with the new version's name and description. */
-public class oOoOoOo0oO0oO0o0_2 implements Runnable {
+public class UpdateDialogTask implements Runnable {
     private final Activity activity;
     private final String name;
     private final String desc;
 
-    public oOoOoOo0oO0oO0o0_2(OoOo0OoO0OoO0oO0_2 checker, Activity activity, String name, String desc, int flag) {
+    public UpdateDialogTask(ConfigLoader checker, Activity activity, String name, String desc, int flag) {
         this.activity = activity;
         this.name = name;
         this.desc = desc;

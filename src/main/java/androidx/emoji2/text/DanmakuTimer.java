@@ -3,7 +3,7 @@ package androidx.emoji2.text;
 import android.os.SystemClock;
 
 /** The play clock of the danmaku: time is the play time at the last update, counted from start. */
-public final class OoOo0o0Oo0oO0o0o_2 {
+public final class DanmakuTimer {
     public long start = SystemClock.uptimeMillis();
     public long time;
 

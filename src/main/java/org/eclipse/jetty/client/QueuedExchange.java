@@ -3,6 +3,6 @@ package org.eclipse.jetty.client;
 /**
  * One exchange waiting in a queue.
  */
-public final class OoOoOo0O0Oo0o0oO_2 {
+public final class QueuedExchange {
     public volatile boolean expired;
 }

@@ -1,9 +1,9 @@
 package androidx.leanback.widget;
 
-public class OoOo0OoO0OoO0oO0_2 {
+public class IntHolder {
     public final int value;
 
-    public OoOo0OoO0OoO0oO0_2(int value) {
+    public IntHolder(int value) {
         this.value = value;
     }
 }

@@ -5,12 +5,12 @@ import android.os.Build;
 
 import java.util.Locale;
 
-public final class oOoOoOo0O0O0oO0o_2 {
+public final class AppConfig {
     // The app's config, read as SiteConfig, ConfigDefaults and ListSelection.
-    public static config.SiteConfig oOoOo0O0Oo0O0o0o = new config.SiteConfig();
+    public static config.SiteConfig current = new config.SiteConfig();
 
     // The first locale of the configuration.
-    public static Locale oOoOo0Oo0OoOo0Oo(Configuration configuration) {
+    public static Locale getLocale(Configuration configuration) {
         return Build.VERSION.SDK_INT >= 24 ? configuration.getLocales().get(0) : configuration.locale;
     }
 }

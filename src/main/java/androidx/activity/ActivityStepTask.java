@@ -5,11 +5,11 @@ import app.tv.handlers.SettingDialogCallback;
 import databinding.RecyclerBinding;
 
 // Kind 18 closes a SettingDialogCallback's screen; 27 focuses a ChainedLoader's display list.
-public final class oOoOoOo0O0O0oO0o_2 implements Runnable {
+public final class ActivityStepTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public oOoOoOo0O0O0oO0o_2(int kind, Object target) {
+    public ActivityStepTask(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -8,8 +8,8 @@ import app.state.SavedState;
 /**
  * Parcelable creator; kind 9 makes app.state.SavedState, the only kind in use.
  */
-public final class OoOo0OoOoOoO0o0o_2 implements Parcelable.ClassLoaderCreator<SavedState> {
-    public OoOo0OoOoOoO0o0o_2(int kind) {
+public final class SavedStateCreator implements Parcelable.ClassLoaderCreator<SavedState> {
+    public SavedStateCreator(int kind) {
     }
 
     @Override

@@ -4,14 +4,14 @@ import app.tasks.NavigationRequest;
 import app.ui.FileCallbackHolder;
 
 /** Routes a navigation request: kind 9 opens the parent directory, the default closes the chooser. */
-public final class oOoOoOoOoOoOoO0o_2 {
+public final class NavigationRouter {
     public final int kind;
 
-    public oOoOoOoOoOoOoO0o_2(int kind) {
+    public NavigationRouter(int kind) {
         this.kind = kind;
     }
 
-    public final void oOoOoOoOoOoOoO0o(NavigationRequest request) {
+    public final void route(NavigationRequest request) {
         FileCallbackHolder holder = request.holder;
         switch (kind) {
             case 9:
