@@ -23,7 +23,6 @@ import android.view.Display;
 import android.view.View;
 import android.view.inputmethod.InputContentInfo;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.TargetStep;
 import androidx.leanback.widget.ListRow;
@@ -208,10 +207,10 @@ public final class ResourceWeakReference implements ListenerSet.Event, EngineRes
                 homeActivity.pagerAdapter.notifyDataSetChanged();
                 GridHolder gridHolder = homeActivity.getGridHolder();
                 // Rows past the holder's own count are removed before the new rows are appended.
-                int i2 = gridHolder.getCount();
-                if (gridHolder.adapter.size() > i2) {
+                int count = gridHolder.getCount();
+                if (gridHolder.adapter.size() > count) {
                     ArrayObjectAdapter gridAdapter = gridHolder.adapter;
-                    gridAdapter.removeItems(i2, gridAdapter.size() - i2);
+                    gridAdapter.removeItems(count, gridAdapter.size() - count);
                 }
                 Style style = result2.getStyle(config.getHome().getStyle());
                 // one row per chunk of items, sized by the style's column count
@@ -265,7 +264,7 @@ public final class ResourceWeakReference implements ListenerSet.Event, EngineRes
                 // When a saved position greater than 0 is restored, the listener views are hidden.
                 if (!(gridRowHolder.page == null || gridRowHolder.page.getPosition() <= 0 || ((CustomVerticalGridView) gridRowHolder.gridHolder.grid).listeners == null)) {
                     for (View view : (List<View>) ((CustomVerticalGridView) gridRowHolder.gridHolder.grid).listeners) {
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                     }
                 }
                 // A saved position of 0 or less scrolls back to the top before the selection is
@@ -285,7 +284,7 @@ public final class ResourceWeakReference implements ListenerSet.Event, EngineRes
                 if (gridRowHolder.state.flag && size != 0 && gridRowHolder.rowAdapter.size() < 5) {
                     gridRowHolder.loadPage(gridRowHolder.getKey(), String.valueOf(++gridRowHolder.state.target));
                 }
-                ((ProgressBar) ((ProgressRef) gridRowHolder.gridHolder.holder).target).setVisibility(8);
+                ((ProgressBar) ((ProgressRef) gridRowHolder.gridHolder.holder).target).setVisibility(View.GONE);
                 return;
         }
     }
@@ -362,21 +361,21 @@ public final class ResourceWeakReference implements ListenerSet.Event, EngineRes
     }
 
     @Override
-    public final void onSelectionChanged(boolean z, ArrayList arrayList, ArrayList arrayList2) {
+    public final void onSelectionChanged(boolean granted, ArrayList grantedList, ArrayList deniedList) {
         switch (this.kind) {
             case 14:
                 SettingCustomActivity settingCustomActivity = (SettingCustomActivity) this.target;
                 // Only a true result acts. A false one does nothing.
-                if (z) {
+                if (granted) {
                     new TargetStep(settingCustomActivity, 2).pickFile();
                     return;
                 }
                 return;
             case 15:
-                CustomMic.onResult((CustomMic) this.target, z);
+                CustomMic.onResult((CustomMic) this.target, granted);
                 return;
             default:
-                ((TextView) ((MultiHolder) this.target).binding.textView).setVisibility(z ? 8 : 0);
+                ((MultiHolder) this.target).binding.textView.setVisibility(granted ? View.GONE : View.VISIBLE);
                 return;
         }
     }

@@ -367,86 +367,84 @@ public final class UiHelper implements Contract, InsetsListener, InitConfig, Hoo
         }
     }
 
-    public final PermissionRequest getPermissionRequest(String... strArr) {
-        List permissionList = Helpers.listOf(strArr);
-        LinkedHashSet linkedHashSet = new LinkedHashSet();
-        LinkedHashSet linkedHashSet2 = new LinkedHashSet();
-        int i = Build.VERSION.SDK_INT;
-        Context target1 = (FragmentActivity) this.target;
-        if (target1 == null) {
+    public final PermissionRequest getPermissionRequest(String... permissions) {
+        List permissionList = Helpers.listOf(permissions);
+        LinkedHashSet normalPermissions = new LinkedHashSet();
+        LinkedHashSet specialPermissions = new LinkedHashSet();
+        int sdkInt = Build.VERSION.SDK_INT;
+        Context context = (FragmentActivity) this.target;
+        if (context == null) {
             Fragment fragment = (Fragment) this.extra;
-            target1 = fragment.requireContext();
+            context = fragment.requireContext();
         }
-        int targetSdkVersion = target1.getApplicationInfo().targetSdkVersion;
-        for (String str : (List<String>) permissionList) {
-            if (PermissionSets.SPECIAL.contains(str)) {
-                linkedHashSet2.add(str);
+        int targetSdkVersion = context.getApplicationInfo().targetSdkVersion;
+        for (String permission : (List<String>) permissionList) {
+            if (PermissionSets.SPECIAL.contains(permission)) {
+                specialPermissions.add(permission);
             } else {
-                linkedHashSet.add(str);
+                normalPermissions.add(permission);
             }
         }
-        if (linkedHashSet2.contains("android.permission.ACCESS_BACKGROUND_LOCATION") && (i == 29 || (i == 30 && targetSdkVersion < 30))) {
-            linkedHashSet2.remove("android.permission.ACCESS_BACKGROUND_LOCATION");
-            linkedHashSet.add("android.permission.ACCESS_BACKGROUND_LOCATION");
+        if (specialPermissions.contains("android.permission.ACCESS_BACKGROUND_LOCATION") && (sdkInt == 29 || (sdkInt == 30 && targetSdkVersion < 30))) {
+            specialPermissions.remove("android.permission.ACCESS_BACKGROUND_LOCATION");
+            normalPermissions.add("android.permission.ACCESS_BACKGROUND_LOCATION");
         }
-        if (linkedHashSet2.contains("android.permission.POST_NOTIFICATIONS") && i >= 33 && targetSdkVersion >= 33) {
-            linkedHashSet2.remove("android.permission.POST_NOTIFICATIONS");
-            linkedHashSet.add("android.permission.POST_NOTIFICATIONS");
+        if (specialPermissions.contains("android.permission.POST_NOTIFICATIONS") && sdkInt >= 33 && targetSdkVersion >= 33) {
+            specialPermissions.remove("android.permission.POST_NOTIFICATIONS");
+            normalPermissions.add("android.permission.POST_NOTIFICATIONS");
         }
-        return new PermissionRequest((FragmentActivity) this.target, (Fragment) this.extra, linkedHashSet, linkedHashSet2);
+        return new PermissionRequest((FragmentActivity) this.target, (Fragment) this.extra, normalPermissions, specialPermissions);
     }
 
     @Override
     public final WindowInsetsInfo onApplyInsets(View view, WindowInsetsInfo insets) {
-        SheetInsetsState a = (SheetInsetsState) target;
+        SheetInsetsState state = (SheetInsetsState) target;
         RelativePadding bannerInitialPadding = new RelativePadding((RelativePadding) extra);
         InsetValues systemInsets = insets.getInsets(7);
         InsetValues gestureInsets = insets.getInsets(32);
-        BottomSheetBehavior behavior = (BottomSheetBehavior) a.behavior;
+        BottomSheetBehavior behavior = (BottomSheetBehavior) state.behavior;
         behavior.insetTop = systemInsets.top;
         boolean isRtl = Helpers.isRtl(view);
         int paddingBottom = view.getPaddingBottom();
         int paddingLeft = view.getPaddingLeft();
         int paddingRight = view.getPaddingRight();
-        boolean z = behavior.paddingBottomSystemWindowInsets;
-        if (z) {
+        boolean padsBottom = behavior.paddingBottomSystemWindowInsets;
+        if (padsBottom) {
             paddingBottom = (behavior.insetBottom = insets.getBottomInset()) + bannerInitialPadding.bottom;
         }
-        int i = systemInsets.left;
+        int leftInset = systemInsets.left;
         if (behavior.paddingLeftSystemWindowInsets) {
-            paddingLeft = (isRtl ? bannerInitialPadding.end : bannerInitialPadding.start) + i;
+            paddingLeft = (isRtl ? bannerInitialPadding.end : bannerInitialPadding.start) + leftInset;
         }
-        int i2 = systemInsets.right;
+        int rightInset = systemInsets.right;
         if (behavior.paddingRightSystemWindowInsets) {
-            paddingRight = (isRtl ? bannerInitialPadding.start : bannerInitialPadding.end) + i2;
+            paddingRight = (isRtl ? bannerInitialPadding.start : bannerInitialPadding.end) + rightInset;
         }
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-        boolean z2 = false;
-        if (behavior.marginLeftSystemWindowInsets && marginLayoutParams.leftMargin != i) {
-            marginLayoutParams.leftMargin = i;
-            z2 = true;
+        boolean marginsChanged = false;
+        if (behavior.marginLeftSystemWindowInsets && marginLayoutParams.leftMargin != leftInset) {
+            marginLayoutParams.leftMargin = leftInset;
+            marginsChanged = true;
         }
-        if (behavior.marginRightSystemWindowInsets && marginLayoutParams.rightMargin != i2) {
-            marginLayoutParams.rightMargin = i2;
-            z2 = true;
+        if (behavior.marginRightSystemWindowInsets && marginLayoutParams.rightMargin != rightInset) {
+            marginLayoutParams.rightMargin = rightInset;
+            marginsChanged = true;
         }
         if (behavior.marginTopSystemWindowInsets) {
-            int i3 = marginLayoutParams.topMargin;
-            int i4 = systemInsets.top;
-            if (i3 != i4) {
-                marginLayoutParams.topMargin = i4;
-                z2 = true;
+            if (marginLayoutParams.topMargin != systemInsets.top) {
+                marginLayoutParams.topMargin = systemInsets.top;
+                marginsChanged = true;
             }
         }
-        if (z2) {
+        if (marginsChanged) {
             view.setLayoutParams(marginLayoutParams);
         }
         view.setPadding(paddingLeft, view.getPaddingTop(), paddingRight, paddingBottom);
-        boolean useGestureInsets = a.useGestureInsets;
+        boolean useGestureInsets = state.useGestureInsets;
         if (useGestureInsets) {
             behavior.gestureInsetBottom = gestureInsets.bottom;
         }
-        if (z || useGestureInsets) {
+        if (padsBottom || useGestureInsets) {
             behavior.updatePeekHeight();
         }
         return insets;

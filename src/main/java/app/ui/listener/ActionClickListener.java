@@ -6,7 +6,6 @@ import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
@@ -89,7 +88,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     historyActivity.adapter.setEditMode(true);
                     return;
                 } else {
-                    ((ImageView) historyActivity.binding.delete).setVisibility(8);
+                    historyActivity.binding.delete.setVisibility(View.GONE);
                     return;
                 }
             case 2:

@@ -43,9 +43,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = this.id;
         Object obj = this.target;
-        switch (i2) {
+        switch (this.id) {
             case 0:
                 DefaultErrorActivity errorActivity = (DefaultErrorActivity) obj;
                 String errorDetails = ErrorReportUtils.getErrorDetails(errorActivity, errorActivity.getIntent());
@@ -55,7 +54,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 if (clipboardManager != null) {
                     clipboardManager.setPrimaryClip(ClipData.newPlainText(errorActivity.getString(R.string.customactivityoncrash_error_activity_error_details_clipboard_label), errorDetails));
                     // Duration 0 is LENGTH_SHORT.
-                    Toast.makeText(errorActivity, R.string.customactivityoncrash_error_activity_error_details_copied, 0).show();
+                    Toast.makeText(errorActivity, R.string.customactivityoncrash_error_activity_error_details_copied, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
