@@ -7,7 +7,6 @@ import cue.CueConsumer;
 import presenter.RowCallback;
 import presenter.RowPresenter;
 
-import progress.ProgressRef;
 
 import content.ContentBuilder;
 import content.FocusHelper;
@@ -53,7 +52,6 @@ import com.tornerix.android.tv.App;
 import com.tornerix.android.tv.bean.Collect;
 import com.tornerix.android.tv.bean.Episode;
 import com.tornerix.android.tv.bean.Filter;
-import com.tornerix.android.tv.bean.Page;
 import com.tornerix.android.tv.bean.Result;
 import com.tornerix.android.tv.bean.Site;
 import com.tornerix.android.tv.bean.Style;
@@ -62,8 +60,6 @@ import com.tornerix.android.tv.ui.activity.CollectActivity;
 import com.tornerix.android.tv.ui.activity.HomeActivity;
 import com.tornerix.android.tv.ui.activity.SettingCustomActivity;
 import com.tornerix.android.tv.ui.custom.CustomMic;
-import com.tornerix.android.tv.ui.custom.CustomVerticalGridView;
-import com.tornerix.android.tv.ui.custom.CustomViewPager;
 import com.tornerix.android.tv.ui.custom.ProgressLayout;
 import com.github.catvod.utils.Prefs;
 
@@ -83,7 +79,6 @@ import java.util.List;
 import java.util.Map;
 
 import holder.ChainedLoader;
-import holder.FileRunner;
 import app.holder.MultiHolder;
 import holder.UiHelper;
 
@@ -98,7 +93,6 @@ import app.ui.FileCallbackHolder;
 
 import runner.Runner;
 
-import subtitle.SubReceiver;
 
 import task.ActivityTask;
 
@@ -162,9 +156,9 @@ public final class ResourceWeakReference implements ListenerSet.Event, EngineRes
             case 12:
                 CollectActivity collectActivity = (CollectActivity) this.target;
                 Result result = (Result) obj;
-                ((ArrayAdapterX) ((CustomViewPager) collectActivity.binding.viewPager).getAdapter().instantiateItem((CustomViewPager) collectActivity.binding.viewPager, 0)).setList(result.getList());
+                ((ArrayAdapterX) collectActivity.binding.viewPager.getAdapter().instantiateItem(collectActivity.binding.viewPager, 0)).setList(result.getList());
                 collectActivity.collectAdapter.setItems(Collect.create(result.getList()));
-                ((CustomViewPager) collectActivity.binding.viewPager).getAdapter().notifyDataSetChanged();
+                collectActivity.binding.viewPager.getAdapter().notifyDataSetChanged();
                 return;
             case 13:
                 HomeActivity homeActivity = (HomeActivity) this.target;
@@ -249,7 +243,7 @@ public final class ResourceWeakReference implements ListenerSet.Event, EngineRes
                         if (gridRowHolder.pages.isEmpty()) {
                             parcelable = (Style) gridRowHolder.args.getParcelable("style");
                         } else {
-                            parcelable = ((Page) gridRowHolder.pages.get(gridRowHolder.pages.size() - 1)).getStyle();
+                            parcelable = gridRowHolder.pages.get(gridRowHolder.pages.size() - 1).getStyle();
                         }
                         style2 = site.getStyle(parcelable);
                     }
@@ -262,20 +256,20 @@ public final class ResourceWeakReference implements ListenerSet.Event, EngineRes
                 }
                 gridRowHolder.state.setResult(result4);
                 // When a saved position greater than 0 is restored, the listener views are hidden.
-                if (!(gridRowHolder.page == null || gridRowHolder.page.getPosition() <= 0 || ((CustomVerticalGridView) gridRowHolder.gridHolder.grid).listeners == null)) {
-                    for (View view : (List<View>) ((CustomVerticalGridView) gridRowHolder.gridHolder.grid).listeners) {
+                if (!(gridRowHolder.page == null || gridRowHolder.page.getPosition() <= 0 || gridRowHolder.gridHolder.grid.listeners == null)) {
+                    for (View view : gridRowHolder.gridHolder.grid.listeners) {
                         view.setVisibility(View.GONE);
                     }
                 }
                 // A saved position of 0 or less scrolls back to the top before the selection is
                 // set.
                 if (gridRowHolder.page != null && gridRowHolder.page.getPosition() < 1) {
-                    ((CustomVerticalGridView) gridRowHolder.gridHolder.grid).scrollToTop();
+                    gridRowHolder.gridHolder.grid.scrollToTop();
                 }
                 if (gridRowHolder.page != null) {
-                    ((CustomVerticalGridView) gridRowHolder.gridHolder.grid).setSelectedPosition(gridRowHolder.page.getPosition());
+                    gridRowHolder.gridHolder.grid.setSelectedPosition(gridRowHolder.page.getPosition());
                 } else if (!(i == 0 || gridRowHolder.noFocus)) {
-                    ((CustomVerticalGridView) gridRowHolder.gridHolder.grid).focusFirstItem();
+                    gridRowHolder.gridHolder.grid.focusFirstItem();
                 }
                 // Cleared so that a saved position is applied only once, on the first result after
                 // it was set.
@@ -284,7 +278,7 @@ public final class ResourceWeakReference implements ListenerSet.Event, EngineRes
                 if (gridRowHolder.state.flag && size != 0 && gridRowHolder.rowAdapter.size() < 5) {
                     gridRowHolder.loadPage(gridRowHolder.getKey(), String.valueOf(++gridRowHolder.state.target));
                 }
-                ((ProgressBar) ((ProgressRef) gridRowHolder.gridHolder.holder).target).setVisibility(View.GONE);
+                ((ProgressBar) gridRowHolder.gridHolder.holder.target).setVisibility(View.GONE);
                 return;
         }
     }
@@ -313,12 +307,12 @@ public final class ResourceWeakReference implements ListenerSet.Event, EngineRes
 
     public final void onFilePicked(File file) {
         ChainedLoader loader = (ChainedLoader) this.target;
-        ((SubReceiver) loader.listener).setSub(Sub.from(file.getAbsolutePath()));
-        FileCallbackHolder fileCallbackHolder = (FileCallbackHolder) loader.holder;
+        loader.listener.setSub(Sub.from(file.getAbsolutePath()));
+        FileCallbackHolder fileCallbackHolder = loader.holder;
         if (fileCallbackHolder != null) {
             fileCallbackHolder.dialog.dismiss();
         }
-        Runner runner = (FileRunner) loader.runner;
+        Runner runner = loader.runner;
         if (runner != null) {
             runner.execute();
         }

@@ -302,7 +302,7 @@ public class ChainedLoader implements NodeVisitor {
                 break;
             }
             if (result == 1 && node.childNodeSize() > 0) {
-                node = (Node) node.childNodes().get(0);
+                node = node.childNodes().get(0);
                 depth++;
                 continue;
             }

@@ -78,7 +78,7 @@ public final class DeferredTask implements Runnable {
                 return;
             case 5:
                 TrackDialog trackDialog = (TrackDialog) this.target;
-                CustomRecyclerView view = (CustomRecyclerView) trackDialog.recyclerView.recyclerView;
+                CustomRecyclerView view = trackDialog.recyclerView.recyclerView;
                 // Scrolls to the first selected track. If nothing is selected, or the list is
                 // empty, it falls back to position 0.
                 int position = 0;
@@ -102,7 +102,7 @@ public final class DeferredTask implements Runnable {
             case 7:
                 // Refreshes the shared Date in place, then formats that same instance into every
                 // non-null view.
-                Holder timeHolder = (Holder) ((ClockUpdater) this.target).target;
+                Holder timeHolder = ((ClockUpdater) this.target).target;
                 Object date = timeHolder.date;
                 // Any exception inside the refresh, including a bad cast, is swallowed, so a
                 // failed tick ends quietly instead of crashing the thread.
@@ -137,7 +137,7 @@ public final class DeferredTask implements Runnable {
                 // started is cleared before either branch, so it ends false even when neither
                 // branch acts.
                 sideHolder.started = false;
-                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) sideHolder.target;
+                SideSheetBehavior sideSheetBehavior = sideHolder.target;
                 SideCallback sideCallback = sideSheetBehavior.viewDragHelper;
                 if (sideCallback != null && sideCallback.isReady()) {
                     sideHolder.onChange(sideHolder.kind);

@@ -1,6 +1,5 @@
 package app.holder;
 
-import androidx.media3.ui.SubtitleView;
 
 import listener.ValueListener;
 import support.ValueListenerSupport;
@@ -27,7 +26,7 @@ public final class SliderListener implements ValueListener {
                 this.owner.host.setPosition((int) value);
                 break;
             default:
-                ((SubtitleView) this.owner.binding.view).setFixedTextSize(2, value);
+                this.owner.binding.view.setFixedTextSize(2, value);
                 break;
         }
     }

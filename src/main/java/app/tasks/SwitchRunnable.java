@@ -9,7 +9,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.media3.common.SimpleBasePlayer;
 import androidx.media3.common.util.NetworkTypeObserver;
@@ -58,7 +57,6 @@ import app.profile.ProfileTask;
 import app.render.FrameTask;
 import app.render.RenderHandler;
 import app.request.FailureNotifier;
-import app.result.ResultCallback;
 import app.source.FileDanmakuParser;
 import app.sync.InvalidationClient;
 import app.sync.ObserverWrapper;
@@ -259,7 +257,7 @@ public final class SwitchRunnable implements Runnable {
                 }
                 // The record area is hidden once the list is empty.
                 int itemCount = adapter.getItemCount();
-                ((LinearLayout) ((SearchActivity) adapter.mListener).binding.recordLayout)
+                ((SearchActivity) adapter.mListener).binding.recordLayout
                         .setVisibility(itemCount == 0 ? View.GONE : View.VISIBLE);
                 // The full list, in its new order, is saved as JSON under "keyword".
                 com.github.catvod.utils.Prefs.save(App.instance.gson.toJson(items), "keyword");
@@ -323,7 +321,7 @@ public final class SwitchRunnable implements Runnable {
                 // The argument must be an Exception; another Throwable fails the cast.
                 // getMessage() may be null and is passed on as is.
                 Throwable error = (Exception) this.argument;
-                ((ResultCallback) notifier.callback).error(error.getMessage());
+                notifier.callback.error(error.getMessage());
                 break;
             }
             case 21:

@@ -1,6 +1,5 @@
 package app.ui;
 
-import java.io.File;
 import java.lang.ref.WeakReference;
 
 import app.tasks.NavigationRequest;
@@ -21,7 +20,7 @@ public final class DirectoryActionRouter {
     public final void navigate(final NavigationRequest request) {
         androidx.media3.common.NavigationRouter router;
         // A leading ".." entry means the list shows a subdirectory
-        if (((FileCallbackHolder) this.host.get()).files.size() > 0 && ((File) ((FileCallbackHolder) this.host.get()).files.get(0)).getName().equals("..")) {
+        if (((FileCallbackHolder) this.host.get()).files.size() > 0 && ((FileCallbackHolder) this.host.get()).files.get(0).getName().equals("..")) {
             // Only an exact ".." name at index 0 selects parentAction.
             router = parentAction;
         } else {

@@ -1,6 +1,6 @@
 package app.tv.handlers;
 
-import android.widget.ImageView;
+import android.view.View;
 
 import com.tornerix.android.tv.ui.activity.HistoryActivity;
 
@@ -23,12 +23,12 @@ public final class HistoryIconTask implements Runnable {
         switch (kind) {
             case 0:
                 // Show the icon only when there are history items (0 = visible, 8 = gone).
-                ((ImageView) activity.binding.delete).setVisibility(activity.adapter.getItemCount() > 0 ? 0 : 8);
-                ((ImageView) activity.binding.delete).setFocusable(true);
+                activity.binding.delete.setVisibility(activity.adapter.getItemCount() > 0 ? View.VISIBLE : View.GONE);
+                activity.binding.delete.setFocusable(true);
                 return;
             // Any kind other than 0 leaves visibility unchanged.
             default:
-                ((ImageView) activity.binding.delete).setFocusable(true);
+                activity.binding.delete.setFocusable(true);
         }
     }
 }

@@ -2,13 +2,10 @@ package app.tv.handlers;
 
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.TextView;
 
 import com.tornerix.android.tv.ui.activity.LiveActivity;
 
 import dialog.LiveDialog;
-import ui.InfoBinding;
-import ui.WidgetBinding;
 
 public final class LiveLongClickListener implements View.OnLongClickListener {
 
@@ -30,7 +27,7 @@ public final class LiveLongClickListener implements View.OnLongClickListener {
                 if (TextUtils.isEmpty(activity.channel.url)) {
                     handled = false;
                 } else {
-                    activity.channel.share(activity, ((WidgetBinding) activity.binding.widget).title.getText());
+                    activity.channel.share(activity, activity.binding.widget.title.getText());
                 }
                 return handled;
             case 1:
@@ -41,7 +38,7 @@ public final class LiveLongClickListener implements View.OnLongClickListener {
             // Every kind other than 0 and 1 replaces the info text with the channel info and
             // consumes the press.
             default:
-                ((TextView) ((InfoBinding) activity.binding.info).text).setText(activity.channel.getInfo());
+                activity.binding.info.text.setText(activity.channel.getInfo());
                 return true;
         }
     }

@@ -43,14 +43,14 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 // "Done" clicks the positive button, so submitting from the keyboard follows the
                 // same path as tapping it.
                 if (actionId == 6) {
-                    ((TextView) dialog.binding.positive).performClick();
+                    dialog.binding.positive.performClick();
                 }
                 return true;
             }
             case 2: {
                 InputDialog dialog = (InputDialog) target;
                 if (actionId == 6) {
-                    ((TextView) dialog.binding.positive).performClick();
+                    dialog.binding.positive.performClick();
                 }
                 return true;
             }

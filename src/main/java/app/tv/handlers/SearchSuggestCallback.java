@@ -5,7 +5,6 @@ import com.tornerix.android.tv.bean.Hot;
 import com.tornerix.android.tv.bean.Suggest;
 import com.tornerix.android.tv.bean.SuggestTwo;
 import com.tornerix.android.tv.ui.activity.SearchActivity;
-import com.tornerix.android.tv.ui.custom.CustomSearchView;
 
 import java.io.IOException;
 import java.util.List;
@@ -48,13 +47,13 @@ public final class SearchSuggestCallback extends CommonHelper {
             case 1:
                 // If the keyword is empty or only whitespace, the response is closed without
                 // reading its body.
-                if (!((CustomSearchView) activity.binding.keyword).getText().toString().trim().isEmpty()) {
+                if (!activity.binding.keyword.getText().toString().trim().isEmpty()) {
                     List<String> list = SuggestTwo.get(response.body().string());
                     App.post(new SwitchRunnable(new AdapterLoader(activity), list, 17));
                 } else response.close();
                 return;
             default:
-                if (!((CustomSearchView) activity.binding.keyword).getText().toString().trim().isEmpty()) {
+                if (!activity.binding.keyword.getText().toString().trim().isEmpty()) {
                     List<String> list = Suggest.get(response.body().string());
                     // This source's list is posted 200 ms late, while the other two are posted at
                     // once.

@@ -15,7 +15,6 @@ import com.tornerix.android.tv.bean.Group;
 import com.tornerix.android.tv.ui.activity.HistoryActivity;
 import com.tornerix.android.tv.ui.activity.HomeActivity;
 import com.tornerix.android.tv.ui.activity.LiveActivity;
-import com.tornerix.android.tv.ui.custom.CustomLiveListView;
 
 import java.util.Iterator;
 
@@ -118,7 +117,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             groupAdapter.items.add(position, group);
                             groupAdapter.notifyItemRangeInserted(position, 1);
                             if (first) {
-                                ((CustomLiveListView) liveActivity.binding.rv_home_row_list).setSelectedPosition(size);
+                                liveActivity.binding.rv_home_row_list.setSelectedPosition(size);
                             }
                             if (first) {
                                 liveActivity.currentGroup = group;
