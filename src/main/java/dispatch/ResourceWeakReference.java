@@ -149,7 +149,7 @@ public final class ResourceWeakReference implements ListenerSet.Event, EngineRes
     @Override
     public final void onChanged(Object obj) {
         SiteConfig config = com.bumptech.glide.AppConfig.current;
-        int i = 0;
+        boolean firstPage = false;
         // Kind 12 fills the collect screen and kind 13 the home screen. Kind 19 appends to an
         // array adapter, and any other kind loads a grid row page.
         switch (this.kind) {
@@ -228,7 +228,7 @@ public final class ResourceWeakReference implements ListenerSet.Event, EngineRes
                 Result result4 = (Result) obj;
                 // Focus on the first item is only considered for the first page.
                 if (gridRowHolder.state.target == 1) {
-                    i = 1;
+                    firstPage = true;
                 }
                 int size = result4.getList().size();
                 if (size > 0) {
@@ -268,7 +268,7 @@ public final class ResourceWeakReference implements ListenerSet.Event, EngineRes
                 }
                 if (gridRowHolder.page != null) {
                     gridRowHolder.gridHolder.grid.setSelectedPosition(gridRowHolder.page.getPosition());
-                } else if (!(i == 0 || gridRowHolder.noFocus)) {
+                } else if (!(!firstPage || gridRowHolder.noFocus)) {
                     gridRowHolder.gridHolder.grid.focusFirstItem();
                 }
                 // Cleared so that a saved position is applied only once, on the first result after

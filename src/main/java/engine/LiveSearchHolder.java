@@ -102,12 +102,12 @@ public abstract class LiveSearchHolder {
         }
     }
 
-    public static String concatThree(String s, String s1, String s2, JsonReader writer) {
+    public static String concatThree(String first, String second, String third, JsonReader writer) {
         // toJsonString(value) for a reference that is already an instance of fieldClass still
         // takes this route whenever featureLong is non-zero or the field has a format. Such a
         // value is written to JSON text and read back through the field's own reader instead of
         // being stored as is.
-        return writer.info(new StringBuilder(s).append(s1).append(s2).toString());
+        return writer.info(new StringBuilder(first).append(second).append(third).toString());
     }
 
     /**
@@ -151,9 +151,9 @@ public abstract class LiveSearchHolder {
                 // The lower-case retry happens only under smart match, and only when the
                 // lower-case hash differs from the exact one.
                 if (fieldReader == null && jsonReader.supportsSmartMatch(objectReader.getFeatures() | features)) {
-                    long l1 = jsonReader.nameHashLowerCase();
-                    if (l1 != l)
-                        fieldReader = objectReader.getFieldReaderLowerCase(l1);
+                    long lowerCaseHash = jsonReader.nameHashLowerCase();
+                    if (lowerCaseHash != l)
+                        fieldReader = objectReader.getFieldReaderLowerCase(lowerCaseHash);
                 }
                 if (fieldReader == null) {
                     jsonReader.skipValue();
@@ -173,8 +173,8 @@ public abstract class LiveSearchHolder {
      * For example, (17, 4, 3, 1) gives 17 / 4 = 4, 4 % 3 = 1, then 1 + 1 = 2. Integer division
      * truncates, and a zero divisor or modulus throws ArithmeticException.
      */
-    public static int computeIndex(int fieldIndex, int paramInt1, int paramInt2, int paramInt3) {
-        return (fieldIndex / paramInt1) % paramInt2 + paramInt3;
+    public static int computeIndex(int fieldIndex, int divisor, int modulus, int offset) {
+        return (fieldIndex / divisor) % modulus + offset;
     }
 
     /**
@@ -675,8 +675,8 @@ public abstract class LiveSearchHolder {
     /**
      * For example, (10, 2, 3, 5) gives (10 - 2) * 3 + 5 = 29. There is no overflow check.
      */
-    public static int computeOffset(int initialOffset, int paramInt2, int paramInt3, int paramInt4) {
-        return (initialOffset - paramInt2) * paramInt3 + paramInt4;
+    public static int computeOffset(int initialOffset, int start, int scale, int base) {
+        return (initialOffset - start) * scale + base;
     }
 
     /**

@@ -48,9 +48,9 @@ public final class CastActivityLambda extends FunctionBase implements CastCallba
         }
     }
 
-    public CastActivityLambda(String firstText, String secondText, int i) {
+    public CastActivityLambda(String firstText, String secondText, int kind) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
         this.firstText = firstText;
         this.secondText = secondText;
     }

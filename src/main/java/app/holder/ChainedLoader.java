@@ -216,9 +216,9 @@ public class ChainedLoader implements NodeVisitor {
         }
         // A buffer that is not a CachedBuffer is looked up through unwrap; -1 means no cached
         // instance exists.
-        Buffer var2 = unwrap(node);
-        if (var2 != null && var2 instanceof CachedBuffer) {
-            return ((CachedBuffer) var2).index;
+        Buffer buffer = unwrap(node);
+        if (buffer != null && buffer instanceof CachedBuffer) {
+            return ((CachedBuffer) buffer).index;
         }
         return -1;
     }

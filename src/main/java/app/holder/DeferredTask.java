@@ -16,7 +16,6 @@ import com.tvbus.engine.TVCore;
 import dropdown.DropdownHolder;
 import dropdown.LoadHolder;
 import grid.GridHolder;
-import helper.ViewHelper;
 import menu.Listener;
 import app.ui.TopMarginPreDrawListener;
 import search.LiveSearchHolder;
@@ -49,9 +48,9 @@ public final class DeferredTask implements Runnable {
     public final int type;
     public final Object target;
 
-    public DeferredTask(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public DeferredTask(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
@@ -171,18 +170,17 @@ public final class DeferredTask implements Runnable {
                 return;
             case 18:
                 LiveSearchHolder liveSearchHolder = (LiveSearchHolder) this.target;
-                int i = ViewHelper.DEFAULT;
                 liveSearchHolder.invoke();
                 return;
             case 19:
                 TVCore.start((TVCore) this.target);
                 return;
             case 20:
-                Runnable runnable2 = (Runnable) this.target;
+                Runnable task = (Runnable) this.target;
                 // Priority 10 is THREAD_PRIORITY_BACKGROUND. It applies to whichever thread runs
-                // this task and stays lowered after runnable2 returns.
+                // this task and stays lowered after the task returns.
                 android.os.Process.setThreadPriority(10);
-                runnable2.run();
+                task.run();
                 return;
             case 21:
                 AndroidTelephonyManagerBridge.readNetworkOperator((AndroidTelephonyManagerBridge) this.target);

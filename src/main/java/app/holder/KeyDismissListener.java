@@ -14,13 +14,13 @@ public final class KeyDismissListener implements View.OnKeyListener {
     public final int type;
     public final Object target;
 
-    public KeyDismissListener(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public KeyDismissListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
-    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
+    public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         // Types 0 to 2 read the same holder type and field and behave identically. Only the
         // default reads a DialogHolder.
         switch (this.type) {

@@ -26,19 +26,19 @@ public class PassDialog extends ResourceWeakReference {
     @Override
     public final Binding createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.dialog_pass, viewGroup, false);
-        // i always holds the id being looked up, so the exception below names the first required
+        // missingId always holds the id being looked up, so the exception below names the first required
         // view that was missing.
-        int i = R.id.pass;
+        int missingId = R.id.pass;
         TextInputEditText textInputEditText = (TextInputEditText) ResUtil.findChildViewById(R.id.pass, inflate);
         if (textInputEditText != null) {
-            i = R.id.positive;
+            missingId = R.id.positive;
             TextView textView = (TextView) ResUtil.findChildViewById(R.id.positive, inflate);
             if (textView != null) {
                 this.binding = new android.support.v4.media.session.TargetBinding((LinearLayout) inflate, textInputEditText, textView, 23, 0);
                 return this.binding;
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     @Override

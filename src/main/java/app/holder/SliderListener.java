@@ -12,15 +12,14 @@ public final class SliderListener implements ValueListener {
     public final int type;
     public final SliderOwner owner;
 
-    public SliderListener(SliderOwner sliderOwner, int i) {
-        this.type = i;
+    public SliderListener(SliderOwner sliderOwner, int type) {
+        this.type = type;
         this.owner = sliderOwner;
     }
 
     @Override
     public final void onValue(float value) {
-        int i = this.type;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 // The cast truncates toward zero, so 2.9 becomes position 2.
                 this.owner.host.setPosition((int) value);

@@ -23,8 +23,8 @@ public final class SavedState extends BaseSavedState {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
-        parcel.writeParcelable(this.superState, i);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeParcelable(this.superState, flags);
         // Must stay after the super state, matching the read order in the Parcel constructor.
         parcel.writeInt(this.expanded ? 1 : 0);
     }

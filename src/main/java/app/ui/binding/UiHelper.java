@@ -192,7 +192,6 @@ public final class UiHelper implements Contract, InsetsListener, InitConfig, Hoo
 
     public final void configureTiming() {
         FrameTiming timing = (FrameTiming) this.extra;
-        int i = FrameTiming.MODE;
         timing.maxInterval = (long) ((timing.minInterval = Math.max(33L, (long) (16L * 2.5F))) * 2.5F);
         timing.frameInterval = Math.max(16L, 15L);
         ((Runnable) this.target).run();

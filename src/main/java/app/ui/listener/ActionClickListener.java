@@ -49,9 +49,8 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.id;
         Object obj = this.target;
-        switch (i) {
+        switch (this.id) {
             case 0:
                 DefaultErrorActivity errorActivity = (DefaultErrorActivity) obj;
                 // Builds a details dialog whose neutral button copies the same report to the
@@ -158,11 +157,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 PasswordToggleHolder toggleHolder = (PasswordToggleHolder) obj;
-                TextView textView2 = toggleHolder.editText;
-                if (textView2 != null) {
+                TextView passwordField = toggleHolder.editText;
+                if (passwordField != null) {
                     // This is captured first because changing the transformation method can move
                     // the cursor. A value of -1 means no selection, and then nothing is restored.
-                    int selectionEnd = textView2.getSelectionEnd();
+                    int selectionEnd = passwordField.getSelectionEnd();
                     // Toggle between hidden and plain text, keeping the cursor where it was.
                     boolean showing = true;
                     // A field without a PasswordTransformationMethod is treated as visible and

@@ -17,18 +17,17 @@ public final class CrashActionListener implements View.OnClickListener {
     public final DefaultErrorActivity activity;
     public final ErrorDialogConfig config;
 
-    public CrashActionListener(DefaultErrorActivity errorActivity, ErrorDialogConfig errorDialogConfig, int i) {
-        this.id = i;
+    public CrashActionListener(DefaultErrorActivity errorActivity, ErrorDialogConfig errorDialogConfig, int id) {
+        this.id = id;
         this.activity = errorActivity;
         this.config = errorDialogConfig;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.id;
         ErrorDialogConfig errorDialogConfig = this.config;
         DefaultErrorActivity errorActivity = this.activity;
-        switch (i) {
+        switch (this.id) {
             case 0:
                 ErrorReportUtils.restartApplication(errorActivity, errorDialogConfig);
                 return;

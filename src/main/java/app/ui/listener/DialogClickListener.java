@@ -8,6 +8,7 @@ import prefs.HistoryKeys;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
@@ -42,13 +43,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         Object obj = this.target;
         switch (this.id) {
             case 0:
                 DefaultErrorActivity errorActivity = (DefaultErrorActivity) obj;
                 String errorDetails = ErrorReportUtils.getErrorDetails(errorActivity, errorActivity.getIntent());
-                ClipboardManager clipboardManager = (ClipboardManager) errorActivity.getSystemService("clipboard");
+                ClipboardManager clipboardManager = (ClipboardManager) errorActivity.getSystemService(Context.CLIPBOARD_SERVICE);
                 // getSystemService can return null. In that case nothing is copied and no toast is
                 // shown.
                 if (clipboardManager != null) {
