@@ -177,9 +177,9 @@ public final class DeferredTask implements Runnable {
                 return;
             case 20:
                 Runnable task = (Runnable) this.target;
-                // Priority 10 is THREAD_PRIORITY_BACKGROUND. It applies to whichever thread runs
-                // this task and stays lowered after the task returns.
-                android.os.Process.setThreadPriority(10);
+                // The priority applies to whichever thread runs this task and stays lowered after
+                // the task returns.
+                android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                 task.run();
                 return;
             case 21:

@@ -1,5 +1,6 @@
 package app.holder;
 
+import android.util.TypedValue;
 
 import listener.ValueListener;
 import support.ValueListenerSupport;
@@ -25,7 +26,7 @@ public final class SliderListener implements ValueListener {
                 this.owner.host.setPosition((int) value);
                 break;
             default:
-                this.owner.binding.view.setFixedTextSize(2, value);
+                this.owner.binding.view.setFixedTextSize(TypedValue.COMPLEX_UNIT_SP, value);
                 break;
         }
     }

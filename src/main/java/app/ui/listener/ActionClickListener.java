@@ -4,6 +4,7 @@ import crash.ErrorReportUtils;
 
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -64,9 +65,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 dialog.show();
                 TextView textView = (TextView) dialog.findViewById(android.R.id.message);
                 if (textView != null) {
-                    // Unit 0 is pixels, which matches getDimension's pixel result, so the size is
-                    // not scaled a second time.
-                    textView.setTextSize(0, errorActivity.getResources().getDimension(R.dimen.customactivityoncrash_error_activity_error_details_text_size));
+                    // Pixels match getDimension's pixel result, so the size is not scaled a second
+                    // time.
+                    textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, errorActivity.getResources().getDimension(R.dimen.customactivityoncrash_error_activity_error_details_text_size));
                     return;
                 }
                 return;
