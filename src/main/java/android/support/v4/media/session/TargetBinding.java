@@ -14,8 +14,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.tornerix.android.tv.ui.custom.CustomVerticalGridView;
 
 /**
- * A holder in several roles: a grid's binding (target the grid), the password dialog's
- * (target the button), a dialog to dismiss, a fragment's ViewModel provider.
+ * A holder in several roles: a grid's binding (target the grid), the password dialog's binding,
+ * a dialog to dismiss, a fragment's ViewModel provider.
  */
 public class TargetBinding extends Binding implements ViewBinding {
     public Object target;
@@ -26,7 +26,6 @@ public class TargetBinding extends Binding implements ViewBinding {
 
     public TargetBinding(LinearLayout root, TextInputEditText text, TextView positive, int kind, int flags) {
         super(root, text, positive);
-        this.target = positive;
     }
 
     public static TargetBinding inflate(LayoutInflater inflater, ViewGroup container) {
