@@ -26,8 +26,8 @@ public class PassDialog extends ResourceWeakReference {
     @Override
     public final Binding createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.dialog_pass, viewGroup, false);
-        // missingId always holds the id being looked up, so the exception below names the first required
-        // view that was missing.
+        // missingId always holds the id being looked up, so the exception below names the first
+        // required view that was missing.
         int missingId = R.id.pass;
         TextInputEditText textInputEditText = (TextInputEditText) ResUtil.findChildViewById(R.id.pass, inflate);
         if (textInputEditText != null) {
